@@ -1,0 +1,67 @@
+package app.camera;
+
+import app.camera.h_2;
+import app.camera.x_2;
+
+public final class CameraState {
+
+    public final int type;
+    public final h_2 error;
+
+    public CameraState(int type, h_2 error){
+        // Type 0 is rejected. If d_2.d returns, `throw null` still raises a NullPointerException.
+        if (type == 0) {
+            com.razorpay.d_2.d("Null type");
+            throw null;
+        }
+        this.type = type;
+        this.error = error;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        CameraState cc;
+        h_2 error;
+        if (obj != this) {
+            if (obj instanceof CameraState) {
+                cc = (CameraState)obj;
+            } else {
+                return false;
+            }
+
+            if (t.i.a(this.type, cc.type)) {
+                error = cc.error;
+                if ((this.error == null) ? error == null : this.error.equals(error)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int var1 = t.i.g(this.type);
+        h_2 errObj = this.error;
+        int erHash2;
+        if (errObj == null) {
+            erHash2 = 0;
+        } else {
+            erHash2 = errObj.hashCode();
+        }
+        // Standard 1000003 multiply-xor hash over type and then error, with a null error counting
+        // as 0. Both fields must stay the ones compared in equals.
+        return (1 * 1000003 ^ var1) * 1000003 ^ erHash2;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("CameraState{type=");
+        builder.append(x_2.r(this.type));
+        builder.append(", error=");
+        builder.append(this.error);
+        builder.append("}");
+        return builder.toString();
+    }
+}

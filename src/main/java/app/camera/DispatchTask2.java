@@ -1,0 +1,127 @@
+package app.camera;
+
+import app.camera.a2_2;
+import app.camera.k1_2;
+import app.camera.l1_2;
+import g0.b3_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Runs one of several actions picked by `type` against `target`. The cast of `target` in each case
+ * must match the type it was built with, or a ClassCastException follows.
+ */
+public final class DispatchTask2 implements g0.h2_2 {
+   public final int type;
+   public final Object target;
+
+   public DispatchTask2(int type, Object target) {
+      this.type = type;
+      this.target = target;
+   }
+
+   @Override
+   public final void a(g0.j2_2 event) {
+      switch(this.type) {
+      case 0: {
+         k1_2 owner = (k1_2) this.target;
+         // Nothing is rebuilt while e() is null.
+         if (owner.e() != null) {
+            f0.r_2 manager = owner.y;
+            i0.q.g();
+            // q_2 stays true from here until the new configuration is installed and is only
+            // cleared at the end. Moving the reset earlier would let the manager resume against
+            // the old session.
+            manager.q_2 = true;
+            f0.p_2 pending = manager.o;
+            if (pending != null) {
+               i0.q.g();
+               // A request that has already completed is left alone. Only an unfinished one is
+               // cancelled, failed with code 3 and handed back through b.d.
+               if (!pending.d.m.isDone()) {
+                  l1_2 abort = new l1_2(3, "The request is aborted silently and retried.", null);
+                  i0.q.g();
+                  pending.g = true;
+                  k0.b_2 future = pending.i;
+                  Objects.requireNonNull(future);
+                  future.cancel(true);
+                  pending.e.c(abort);
+                  pending.f.b(null);
+                  pending.b.d(pending.a);
+               }
+            }
+            owner.F(true);
+            String id = owner.g();
+            g0.h1_2 config = (g0.h1_2) owner.h;
+            g0.n_2 spec = owner.i_2;
+            Objects.requireNonNull(spec);
+            Object built = (owner.w = owner.G(id, config, spec)).c();
+            ArrayList configs = new ArrayList<>(1);
+            Objects.requireNonNull(built);
+            configs.add(built);
+            owner.E(Collections.unmodifiableList(configs));
+            owner.q();
+            f0.r_2 resumed = owner.y;
+            i0.q.g();
+            resumed.q_2 = false;
+            resumed.c();
+         }
+         return;
+      }
+      case 1: {
+         a2_2 owner = (a2_2) this.target;
+         if (owner.e() != null) {
+            owner.I((g0.y1_2) owner.h, owner.i_2);
+            owner.q();
+         }
+         return;
+      }
+      case 2: {
+         ArrayList callbacks = ((g0.i2_2) this.target).n;
+         int size = callbacks.size();
+         int index = 0;
+         // The size is read once, so callbacks appended while dispatching are not called in this
+         // pass.
+         while (index < size) {
+            Object callback = callbacks.get(index);
+            index++;
+            ((g0.h2_2) callback).a(event);
+         }
+         return;
+      }
+      case 3: {
+         t.d2 controller = (t.d2) this.target;
+         controller.b = controller.e();
+         t.s_2 session = (t.s_2) controller.e;
+         if (session != null) {
+            t.g0_2 camera = session.m;
+            try {
+               // This blocks until the check completes. A false answer or a failed check returns
+               // without scheduling anything.
+               if (!(Boolean) i5.d_2.r(new t.s_2(camera, 4)).m.get()) {
+                  return;
+               }
+            } catch (InterruptedException | ExecutionException e) {
+               i6.s_2.l("Unable to check if MeteringRepeating is attached.", e);
+               return;
+            }
+            t.d2 repeating = camera.L;
+            g0.j2_2 config = (g0.j2_2) repeating.b;
+            t.c2_2 options = (t.c2_2) repeating.c;
+            String name = t.g0_2.y(repeating);
+            List types = Collections.singletonList(b3_2.METERING_REPEATING);
+            camera.n.execute(new t.t_2(camera, name, config, options, null, types, 2));
+         }
+         return;
+      }
+      // Every type other than 0 to 3 ends here, so `target` must then be an x0.m0_2.
+      default:
+         ((x0.m0_2) this.target).N();
+         return;
+      }
+   }
+}

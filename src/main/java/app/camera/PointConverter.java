@@ -1,0 +1,84 @@
+package app.camera;
+
+import android.graphics.PointF;
+import android.view.Display;
+
+import app.camera.x1_2;
+
+public final class PointConverter {
+
+    public final float width;
+    public final float height;
+    public final Display display;
+    public final g0.d0_2 cameraInfo;
+
+    public PointConverter(Display display, g0.d0_2 cameraInfo, float width, float height){
+        this.width = width;
+        this.height = height;
+        this.display = display;
+        this.cameraInfo = cameraInfo;
+    }
+
+    /**
+     * Maps a point in a width by height area to fractions of the rotated frame, so inputs inside
+     * the area give values from 0 to 1. `size` is carried through unchanged.
+     */
+    public final x1_2 mapPoint(float x, float y, float size) {
+        boolean mirrored = false;
+        int displayRotation;
+
+        // When d() is 0, the image is treated as mirrored and the rotation is counted the other
+        // way.
+        if (this.cameraInfo.d() == 0) {
+            mirrored = true;
+        }
+        try {
+            displayRotation = this.cameraInfo.h(this.display.getRotation());
+            if (mirrored) {
+                // For example 90 becomes 270, and 0 stays 0 because of the modulo.
+                displayRotation = (360 - displayRotation) % 360;
+            }
+        } catch (Exception e) {
+            // If the rotation lookup throws, the point is mapped as if unrotated.
+            displayRotation = 0;
+        }
+
+        float len2 = this.width;
+        float len3 = this.height;
+
+        // Without a quarter turn the axes are exchanged before mapping.
+        if (displayRotation != 90 && displayRotation != 270) {
+            float temp = y;
+            y = x;
+            x = temp;
+            temp = len3;
+            len3 = len2;
+            len2 = temp;
+        }
+        if (displayRotation != 90) {
+            if (displayRotation != 180) {
+                if (displayRotation == 270) {
+                    y = len3 - y;
+                }
+            } else {
+                y = len3 - y;
+                x = len2 - x;
+            }
+        } else {
+            x = len2 - x;
+        }
+        if (mirrored) {
+            y = len3 - y;
+        }
+        // With width 1000, height 500, rotation 90, no mirroring and point (200, 100), x becomes
+        // 800 and the result is (100/500, 800/1000) = (0.2, 0.8).
+        PointF pointF = new PointF(y / len3, x / len2);
+
+        x1_2 coord = new x1_2();
+        coord.a = pointF.x;
+        coord.b = pointF.y;
+        coord.c = size;
+
+        return coord;
+    }
+}

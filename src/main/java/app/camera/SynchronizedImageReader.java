@@ -1,0 +1,144 @@
+package app.camera;
+
+import android.view.Surface;
+
+import app.camera.b1_2;
+import app.camera.d1_2;
+import app.camera.e2_2;
+import app.camera.n0_2;
+import app.camera.o0_2;
+import app.camera.r1_2;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Wraps another reader so that every call runs under `lock`. It also counts the images handed out,
+ * so that closeDeferred can hold off closing.
+ */
+public final class SynchronizedImageReader implements g0.l1_2 {
+   public final Object lock = new Object();
+   public final g0.l1_2 delegate;
+   public final Surface surface;
+   public int acquiredCount = 0;
+   public boolean closing = false;
+   public n0_2 callback;
+   public final b1_2 imageCloseListener = new b1_2(1, this);
+
+   public SynchronizedImageReader(g0.l1_2 delegate) {
+      this.delegate = delegate;
+      // The surface is read once here, and close() releases this same instance.
+      this.surface = delegate.getSurface();
+   }
+
+   @Override
+   public final int z() {
+      synchronized (this.lock) {
+         return this.delegate.z();
+      }
+   }
+
+   @Override
+   public final r1_2 C() {
+      synchronized (this.lock) {
+         r1_2 image = this.delegate.C();
+         o0_2 wrapped;
+         if (image != null) {
+            // Only non-null images are counted and wrapped. A null from the delegate is returned
+            // as null.
+            ++this.acquiredCount;
+            wrapped = new d1_2(image);
+            wrapped.a(this.imageCloseListener);
+         } else {
+            wrapped = null;
+         }
+
+         return wrapped;
+      }
+   }
+
+   @Override
+   public final r1_2 acquireLatestImage() {
+      synchronized (this.lock) {
+         r1_2 image = this.delegate.acquireLatestImage();
+         o0_2 wrapped;
+         if (image != null) {
+            ++this.acquiredCount;
+            wrapped = new d1_2(image);
+            wrapped.a(this.imageCloseListener);
+         } else {
+            wrapped = null;
+         }
+
+         return wrapped;
+      }
+   }
+
+   @Override
+   public final int m() {
+      synchronized (this.lock) {
+         return this.delegate.m();
+      }
+   }
+
+   @Override
+   public final int getHeight() {
+      synchronized (this.lock) {
+         return this.delegate.getHeight();
+      }
+   }
+
+   @Override
+   public final int getWidth() {
+      synchronized (this.lock) {
+         return this.delegate.getWidth();
+      }
+   }
+
+   @Override
+   public final void close() {
+      synchronized (this.lock) {
+         Surface surface = this.surface;
+         if (surface != null) {
+            // The surface is released before the delegate is closed, both under the lock.
+            surface.release();
+         }
+
+         this.delegate.close();
+      }
+   }
+
+   @Override
+   public final Surface getSurface() {
+      synchronized (this.lock) {
+         return this.delegate.getSurface();
+      }
+   }
+
+   @Override
+   public final void o() {
+      synchronized (this.lock) {
+         this.delegate.o();
+      }
+   }
+
+   @Override
+   public final void h(g0.k1_2 listener, Executor executor) {
+      synchronized (this.lock) {
+         // The caller's listener is wrapped together with this reader before it reaches the
+         // delegate.
+         this.delegate.h(new e2_2(0, this, listener), executor);
+      }
+   }
+
+   public final void closeDeferred() {
+      synchronized (this.lock) {
+         this.closing = true;
+         this.delegate.o();
+         // The reader closes at once only when no acquired image is counted. Otherwise this call
+         // just sets `closing` and calls o().
+         if (this.acquiredCount == 0) {
+            this.close();
+         }
+      }
+   }
+}
