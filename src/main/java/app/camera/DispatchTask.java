@@ -139,8 +139,8 @@ public final class DispatchTask implements Runnable {
                 ImageBufferProcessor proc = (ImageBufferProcessor) this.target;
                 app.camera2.CaptureRequest req = (app.camera2.CaptureRequest) ((pipeline.AsyncChannelLock) proc.channel).current;
                 if (req != null) {
-                    app.camera2.PendingCapture pending = req.pendingCapture;
-                    util.ResourceLoader.checkMainThread();
+                    app.camera2.PendingCapture pending = req.callbackHolder;
+                    app.support.ResourceLoader.checkMainThread();
                     // The abort flag is set only when the capture has neither completed nor
                     // already been aborted.
                     if (!pending.completed && !pending.aborted) {
@@ -173,7 +173,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 16:
-                ((futures.CancellableFuture) this.target).cancel(true);
+                ((app.futures.CancellableFuture) this.target).cancel(true);
                 return;
             case 17:
                 loadEmojiTypeface();
@@ -293,7 +293,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 25:
-                ((recording.Closeable2) this.target).close();
+                ((app.processing.Closeable2) this.target).close();
                 return;
             case 26: {
                 recording.SignalTask recorder = (recording.SignalTask) this.target;
@@ -377,7 +377,7 @@ public final class DispatchTask implements Runnable {
                 } finally {
                     Trace.endSection();
                 }
-                MappedByteBuffer mapped = util.ResourceLoader.mapFile(loader.context, req.uri);
+                MappedByteBuffer mapped = app.support.ResourceLoader.mapFile(loader.context, req.uri);
                 // A missing mapped file or a missing typeface fails the load through onFailed.
                 if (mapped == null || typeHolder == null) {
                     throw new RuntimeException("Unable to open file.");

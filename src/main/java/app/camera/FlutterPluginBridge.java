@@ -258,7 +258,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
      * Returns null without calling the listener when the attribute has no resource or the context
      * is restricted.
      */
-    public Typeface loadFontResource(int index, int style, widget.TypefaceListener listener) {
+    public Typeface loadFontResource(int index, int style, app.text.TypefaceListener listener) {
         int resourceId = ((TypedArray) secondSlot).getResourceId(index, 0);
         Typeface typeface = null;
         if (resourceId != 0) {
@@ -289,7 +289,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
                             typefaces.TypefaceCompatHelper.createCacheKey(resources, resourceId, path, assetCookie, style));
                     if (cached != null) {
                         // Cache hits still report to the listener through the main thread.
-                        new Handler(Looper.getMainLooper()).post(new tasks.FlushHistsPair(23, listener, cached));
+                        new Handler(Looper.getMainLooper()).post(new app.camera2.TaskDispatcher(23, listener, cached));
                         typeface = cached;
                     } else {
                         try {
@@ -316,7 +316,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
                                         path, fileCookie, style), loaded);
                             }
                             if (loaded != null) {
-                                new Handler(Looper.getMainLooper()).post(new tasks.FlushHistsPair(23, listener, loaded));
+                                new Handler(Looper.getMainLooper()).post(new app.camera2.TaskDispatcher(23, listener, loaded));
                             } else {
                                 listener.notifyFailure();
                             }
@@ -897,7 +897,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
     }
 
     @Override
-    public void registerListener(Executor executor, videoprofile.SourceObserver observer) {
+    public void registerListener(Executor executor, app.cameraimpl.ValueCallback observer) {
         synchronized ((HashMap) secondSlot) {
             boolean empty = ((HashMap) secondSlot).isEmpty();
             ((HashMap) secondSlot).put(observer, executor);
@@ -906,8 +906,8 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
             if (empty) {
                 runtime.TypefaceCache.mainThreadExecutor().execute(new videoprofile.NotifyTask(this, 0));
             } else {
-                tasks.FlushHistsPair task = new tasks.FlushHistsPair(12, this, observer);
-                ((camerautil.SurfaceOutput) executor).execute(task);
+                app.camera2.TaskDispatcher task = new app.camera2.TaskDispatcher(12, this, observer);
+                executor.execute(task);
             }
             return;
         }
@@ -1001,7 +1001,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
     }
 
     @Override
-    public void unregisterListener(videoprofile.SourceObserver observer) {
+    public void unregisterListener(app.cameraimpl.ValueCallback observer) {
         synchronized ((HashMap) secondSlot) {
             ((HashMap) secondSlot).remove(observer);
             // Removing the last observer runs NotifyTask with 1 on the main thread, the
@@ -1113,7 +1113,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
             options.markerType = 1;
         }
         try {
-            validation.Preconditions.checkNotNull(options, "MarkerOptions must not be null.");
+            app.util.Preconditions.checkNotNull(options, "MarkerOptions must not be null.");
             ipc.BaseProxy delegate = (mapsinternal.GoogleMapDelegateProxy) this.firstSlot;
             Parcel parcel = delegate.obtainParcel();
             parcels.ParcelHelper.writeParcelable(parcel, options);
@@ -1189,7 +1189,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
             if (transparency >= 0.0F && transparency <= 1.0F) {
                 inRange = true;
             }
-            validation.Preconditions.checkArgument("Transparency must be in the range [0..1]", inRange);
+            app.util.Preconditions.checkArgument("Transparency must be in the range [0..1]", inRange);
             options.transparency = transparency;
             options.zIndex = config.zIndex;
             options.visible = config.visible;
@@ -1578,7 +1578,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
     public FlutterPluginBridge(runtime.MapFragmentHost host, mapsinternal.MapViewDelegateProxy delegate) {
         kind = 18;
         this.secondSlot = delegate;
-        validation.Preconditions.checkNotNull(host);
+        app.util.Preconditions.checkNotNull(host);
         this.firstSlot = host;
     }
 
@@ -1586,7 +1586,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
         kind = 17;
         new HashMap<>();
         new HashMap<>();
-        validation.Preconditions.checkNotNull(delegate);
+        app.util.Preconditions.checkNotNull(delegate);
         this.firstSlot = delegate;
     }
 

@@ -39,7 +39,7 @@ public final class RetryPolicy {
         // false, true) passes, while (0, true, true) fails the check. delayMillis is stored as
         // given, with no range check.
         if (completeWithoutFailure) {
-            checks.Preconditions.checkArgument(
+            app.util.Preconditions.checkArgument(
                     "shouldRetry must be false when completeWithoutFailure is set to true", !shouldRetry);
         }
         this.completeWithoutFailure = completeWithoutFailure;

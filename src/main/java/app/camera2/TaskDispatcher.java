@@ -218,7 +218,7 @@ public final class TaskDispatcher implements Runnable {
             case 10: {
                 FlutterPluginBridge bridge = (FlutterPluginBridge) this.target;
                 app.futures.ResultObservable completer = (app.futures.ResultObservable) this.argument;
-                c0_2 liveData = (c0_2) bridge.liveData;
+                c0_2 liveData = (c0_2) bridge.firstSlot;
                 LiveValue value = (LiveValue) liveData.d();
                 // With no value yet, the completer fails with IllegalStateException rather than
                 // completing with null.
@@ -241,7 +241,7 @@ public final class TaskDispatcher implements Runnable {
             case 12: {
                 FlutterPluginBridge bridge = (FlutterPluginBridge) this.target;
                 ValueCallback callback = (ValueCallback) this.argument;
-                LiveValue value = (LiveValue) ((c0_2) bridge.liveData).d();
+                LiveValue value = (LiveValue) ((c0_2) bridge.firstSlot).d();
                 // Unlike case 10, a missing value is skipped silently and the callback is not
                 // called at all.
                 if (value != null) {

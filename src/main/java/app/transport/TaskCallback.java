@@ -23,7 +23,7 @@ import emoji.EmojiLoader;
 
 import callback.FailureCallback;
 
-import check.Preconditions;
+import app.util.Preconditions;
 
 import video.RecordingSession;
 

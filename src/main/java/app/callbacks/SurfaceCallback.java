@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import app.processing.Closeable2;
+
+// Close-request listener of an output surface, selected by kind (2: StreamRecorder, 3: render Flag).
+public final class SurfaceCallback implements app.util.ValueConsumer {
+    public final int kind;
+    public final Object processor;
+    public final Closeable2 output;
+
+    public SurfaceCallback(int kind, Object processor, Closeable2 output) {
+        this.kind = kind;
+        this.processor = processor;
+        this.output = output;
+    }
+
+    @Override
+    public void accept(Object event) {
+        output.close();
+        if (kind == 2) {
+            ((app.processing.StreamRecorder) processor).outputSurfaces.remove(output);
+        } else {
+            ((app.render.Flag) processor).outputSurfaces.remove(output);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.camera;
+
+// Waits for a deferred provider.
+public interface DeferredHandler {
+}

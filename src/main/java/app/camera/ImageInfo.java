@@ -1,0 +1,5 @@
+package app.camera;
+
+// Metadata of a captured image.
+public interface ImageInfo {
+}

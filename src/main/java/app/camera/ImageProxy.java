@@ -1,0 +1,5 @@
+package app.camera;
+
+// A captured image.
+public interface ImageProxy {
+}

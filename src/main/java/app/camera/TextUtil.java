@@ -1,0 +1,7 @@
+package app.camera;
+
+public class TextUtil {
+    public static String concat(String first, String second) {
+        return first.concat(second);
+    }
+}

@@ -1,0 +1,23 @@
+package app.camera;
+
+import java.util.ArrayList;
+
+/** Common part of the capture and preview use cases: camera, config h, stream spec i_2. */
+public class UseCase {
+    public Object camera;
+    public Object h;
+    public g0.n_2 i_2;
+    public g0.j2_2 session;
+    public final ArrayList<Runnable> resetListeners = new ArrayList<>();
+
+    public Object e() {
+        return camera;
+    }
+
+    /** Tells the listeners the use case was reset. */
+    public void q() {
+        for (Runnable r : resetListeners) {
+            r.run();
+        }
+    }
+}

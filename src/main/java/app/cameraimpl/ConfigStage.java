@@ -1,0 +1,5 @@
+package app.cameraimpl;
+
+// One capture stage of a bundle.
+public interface ConfigStage {
+}

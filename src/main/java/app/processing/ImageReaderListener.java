@@ -1,0 +1,5 @@
+package app.processing;
+
+// A snapshot waiting for the next frame.
+public interface ImageReaderListener {
+}

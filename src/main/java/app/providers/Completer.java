@@ -1,0 +1,6 @@
+package app.providers;
+
+// Provides a value.
+public interface Completer {
+    Object get();
+}

@@ -1,0 +1,113 @@
+package app.camera;
+
+import static org.junit.Assert.*;
+
+import android.view.Surface;
+import java.util.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraPartsTest {
+    // C7: width 1000, height 500, point (200, 100); rotation -1 makes the lookup throw
+    float[] map(int facing, int rotation) {
+        g0.d0_2 info = new g0.d0_2() {
+            public int d() { return facing; }
+            public int h(int r) { if (rotation < 0) throw new IllegalStateException(); return rotation; }
+        };
+        android.view.Display display = RuntimeEnvironment.getApplication().getSystemService(android.view.WindowManager.class).getDefaultDisplay();
+        x1_2 p = new PointConverter(display, info, 1000, 500).mapPoint(200, 100, 3);
+        assertEquals(3, p.c, 0);
+        return new float[] {p.a, p.b};
+    }
+
+    @Test
+    public void pointConverterRotations() {
+        assertArrayEquals(new float[] {0.2f, 0.8f}, map(1, 90), 1e-6f);
+        assertArrayEquals(new float[] {0.2f, 0.2f}, map(1, 0), 1e-6f);
+        assertArrayEquals(new float[] {0.8f, 0.8f}, map(1, 180), 1e-6f);
+        assertArrayEquals(new float[] {0.8f, 0.2f}, map(1, 270), 1e-6f);
+        assertArrayEquals(new float[] {0.2f, 0.2f}, map(0, 90), 1e-6f);
+        assertArrayEquals(new float[] {0.2f, 0.2f}, map(1, -1), 1e-6f);
+    }
+
+    // C8
+    @Test
+    public void readerCountsImagesAndClosesAfterLast() {
+        List<Object> calls = new ArrayList<>();
+        r1_2 image = () -> calls.add("image closed");
+        g0.l1_2 delegate = new g0.l1_2() {
+            final Surface surface = new Surface(new android.graphics.SurfaceTexture(0));
+            public int z() { return 0; }
+            public r1_2 C() { return null; }
+            public r1_2 acquireLatestImage() { return image; }
+            public int m() { return 0; }
+            public int getHeight() { return 0; }
+            public int getWidth() { return 0; }
+            public void close() { calls.add("closed"); }
+            public Surface getSurface() { return surface; }
+            public void o() { calls.add("o"); }
+            public void h(g0.k1_2 l, java.util.concurrent.Executor e) { l.a(this); }
+        };
+        SynchronizedImageReader reader = new SynchronizedImageReader(delegate);
+        assertNull(reader.C());
+        r1_2 wrapped = reader.acquireLatestImage();
+        assertEquals(1, reader.acquiredCount);
+        reader.h(r -> calls.add(r == reader ? "wrapper" : "delegate"), null);
+        reader.closeDeferred();
+        assertEquals(List.of("wrapper", "o"), calls);
+        wrapped.close();
+        wrapped.close();
+        assertEquals(List.of("wrapper", "o", "image closed", "closed"), calls);
+        assertFalse(reader.surface.isValid());
+
+        ImageSink sink = new ImageSink();
+        List<Runnable> queued = new ArrayList<>();
+        ImageAvailableListener listener = new ImageAvailableListener(sink, queued::add, calls::add);
+        listener.onImageAvailable(null);
+        sink.closed = true;
+        listener.onImageAvailable(null);
+        assertEquals(1, queued.size());
+        queued.get(0).run();
+        assertSame(sink, calls.get(4));
+    }
+
+    // C9
+    @Test
+    public void guardedCloseModesAndCaptureRequest() {
+        int[] runs = new int[2];
+        GuardedCloseable once = new GuardedCloseable(null), each = new GuardedCloseable(null, null);
+        once.addCloseListener(() -> runs[0]++);
+        each.addCloseListener(() -> runs[1]++);
+        for (int i = 0; i < 2; i++) { once.close(); each.close(); }
+        assertArrayEquals(new int[] {1, 2}, runs);
+
+        app.camera2.CaptureSession session = new app.camera2.CaptureSession();
+        session.rotation = 90;
+        CaptureBundle bundle = new CaptureBundle(List.of(new app.cameraimpl.ConfigStage() {}, new app.cameraimpl.ConfigStage() {}));
+        app.camera2.CaptureRequest request = new app.camera2.CaptureRequest(bundle, session, null, null, 4);
+        assertEquals(90, request.rotation);
+        assertEquals(List.of(0, 0), request.stageIds);
+        assertEquals(String.valueOf(bundle.hashCode()), request.bundleId);
+    }
+
+    // C10
+    @Test
+    public void valueObjectsAndPolicies() {
+        h_2 error = new h_2();
+        CameraState open = new CameraState(3, error);
+        assertEquals(open, new CameraState(3, error));
+        assertNotEquals(open, new CameraState(3, null));
+        assertNotEquals(open, new CameraState(2, error));
+        assertEquals(new CameraState(3, error).hashCode(), open.hashCode());
+        assertEquals("CameraState{type=OPEN, error=null}", new CameraState(3, null).toString());
+        assertEquals("Null type", assertThrows(NullPointerException.class, () -> new CameraState(0, null)).getMessage());
+        assertTrue(RetryPolicy.DELAYED.shouldRetry && RetryPolicy.DELAYED.delayMillis == 500);
+        assertTrue(RetryPolicy.COMPLETE_WITHOUT_FAILURE.completeWithoutFailure && !RetryPolicy.COMPLETE_WITHOUT_FAILURE.shouldRetry);
+        assertThrows(IllegalArgumentException.class, () -> new RetryPolicy(0, true, true));
+        assertTrue(BackoffStrategy.initialized);
+        assertEquals(6000, BackoffStrategy.DEFAULT_POLICY.timeoutMillis);
+    }
+}

@@ -1,0 +1,69 @@
+package app.dispatch;
+
+import static org.junit.Assert.*;
+
+import app.camera.DispatchTask2;
+import app.camera.k1_2;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+@RunWith(org.robolectric.RobolectricTestRunner.class)
+public class DispatchTask2Test {
+    final List<Object> log = new ArrayList<>();
+
+    @Test
+    public void captureRecoveryAbortsUnfinishedRequestAndRebuildsSession() {
+        k1_2 uc = new k1_2();
+        uc.camera = new Object();
+        uc.h = new g0.h1_2();
+        uc.i_2 = new g0.n_2();
+        f0.p_2 req = new f0.p_2();
+        req.a = "req";
+        req.b = uc.y;
+        req.e = e -> log.add(e.code + e.getMessage());
+        req.f = r -> log.add(r);
+        uc.y.o = req;
+        new DispatchTask2(0, uc).a(null);
+        assertTrue(req.g);
+        assertTrue(req.i.isCancelled());
+        assertEquals(List.of("3The request is aborted silently and retried."), log.subList(0, 1));
+        assertNull(log.get(1));
+        assertEquals("req", uc.y.issued);
+        assertFalse(uc.y.q_2);
+        assertEquals(1, uc.sessionConfigs.size());
+        assertSame(uc, ((DispatchTask2) uc.session.errorListeners.get(0)).target);
+
+        f0.p_2 done = new f0.p_2();
+        done.d.m.complete(null);
+        uc.y.o = done;
+        uc.session.errorListeners.get(0).a(uc.session);
+        assertFalse(done.g);
+    }
+
+    @Test
+    public void fanOutReachesListenersPresentAtStart() {
+        g0.i2_2 fan = new g0.i2_2();
+        g0.j2_2 ev = new g0.j2_2(null);
+        fan.n.add(c -> { log.add(c); fan.n.add(x -> log.add("late")); });
+        fan.n.add(log::add);
+        new DispatchTask2(2, fan).a(ev);
+        assertEquals(List.of(ev, ev), log);
+    }
+
+    @Test
+    public void meteringResetPostsOnlyWhenAttached() {
+        t.g0_2 cam = new t.g0_2();
+        cam.n = Runnable::run;
+        t.d2 mr = new t.d2();
+        cam.L = mr;
+        mr.e = new t.s_2(cam, 4);
+        new DispatchTask2(3, mr).a(null);
+        assertNotNull(mr.b);
+        assertTrue(cam.attached.isEmpty());
+        cam.attached.put(t.g0_2.y(mr), null);
+        new DispatchTask2(3, mr).a(null);
+        assertSame(mr.b, cam.attached.get(t.g0_2.y(mr)));
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for lifecycle-viewmodel's SavedStateViewModelFactory.
+package androidx.lifecycle;
+
+public abstract class u0_2 implements z0_2 {
+    public o_2 d;
+    public widget.StateRegistry e;
+}

@@ -1,0 +1,10 @@
+// Stands in for lifecycle-viewmodel's ViewModel.
+package androidx.lifecycle;
+
+public abstract class w0_2 {
+    public boolean cleared;
+
+    public void b() {
+        cleared = true;
+    }
+}

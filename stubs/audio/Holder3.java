@@ -1,0 +1,6 @@
+// Stand-in for a holder of cancelable entries (maps.MapHolder in entries).
+package audio;
+
+public class Holder3 {
+    public Object entries;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Flutter's KeyboardManager.ViewDelegate.
+package embedding;
+
+public interface KeyEventHost {
+    channels.BinaryMessenger getBinaryMessenger();
+}

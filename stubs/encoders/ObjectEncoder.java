@@ -1,0 +1,5 @@
+// Stands in for firebase-encoders' ObjectEncoder.
+package encoders;
+
+public interface ObjectEncoder extends Encoder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase components' Event.
+package eventbus;
+
+public class AppEvent {
+}

@@ -1,0 +1,25 @@
+// Stands in for the Flutter engine's binary messenger together with the Dart side of its method channels.
+package flutterhost;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+public final class Messenger {
+   public final Map<String, t8.p_2> handlers = new HashMap<>();
+   // Calls the app made to Dart, each as [channel, method, arguments].
+   public final List<List<Object>> toDart = new ArrayList<>();
+
+   // A call from Dart: the channel's handler answers through reply; without a handler it is notImplemented.
+   public void send(String channel, String method, Object arguments, Consumer<Object> reply) {
+      m7.a_2 result = new m7.a_2(reply);
+      t8.p_2 handler = handlers.get(channel);
+      if (handler == null) {
+         result.notImplemented();
+      } else {
+         handler.onMethodCall(new t8.o_2(method, arguments), result);
+      }
+   }
+}

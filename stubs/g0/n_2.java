@@ -1,0 +1,5 @@
+// Stand-in for CameraX StreamSpec.
+package g0;
+
+public class n_2 {
+}

@@ -1,0 +1,6 @@
+// Stands in for play-services-tasks' OnCompleteListener.
+package gmstasks;
+
+public interface OnCompleteListener {
+    void onRemoved(Task task);
+}

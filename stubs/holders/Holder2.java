@@ -1,0 +1,6 @@
+// Stand-in for a holder of cancelable entries (maps.MapHolder in entries).
+package holders;
+
+public class Holder2 {
+    public Object entries;
+}

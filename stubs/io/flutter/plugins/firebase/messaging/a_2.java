@@ -1,0 +1,5 @@
+// Stands in for firebase_messaging's plugin.
+package io.flutter.plugins.firebase.messaging;
+
+public class a_2 {
+}

@@ -1,0 +1,5 @@
+// Stands in for play-services-maps' AdvancedMarkerOptions.
+package mapmodel;
+
+public class AdvancedMarkerOptions extends MarkerOptions {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a closeable media resource.
+package media;
+
+public interface Closer {
+    void close();
+}

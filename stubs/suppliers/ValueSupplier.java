@@ -1,0 +1,6 @@
+// Stands in for AndroidX core's Supplier.
+package suppliers;
+
+public interface ValueSupplier {
+    Object get();
+}

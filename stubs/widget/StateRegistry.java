@@ -1,0 +1,5 @@
+// Stands in for androidx.savedstate's SavedStateRegistry.
+package widget;
+
+public class StateRegistry {
+}
