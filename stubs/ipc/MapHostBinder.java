@@ -7,12 +7,12 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class MapHostBinder extends Binder {
-    public Object cameraPosition;
+    public android.os.Parcelable cameraPosition;
     public boolean flag;
     // The last MarkerOptions or TileOverlayOptions the map received.
     public Object received;
 
-    public MapHostBinder(Object cameraPosition) {
+    public MapHostBinder(android.os.Parcelable cameraPosition) {
         this.cameraPosition = cameraPosition;
     }
 
@@ -23,7 +23,7 @@ public class MapHostBinder extends Binder {
         switch (code) {
             case 1:
                 reply.writeNoException();
-                parcels.ParcelHelper.writeParcelable(reply, (android.os.Parcelable) cameraPosition);
+                parcels.ParcelHelper.writeParcelable(reply, cameraPosition);
                 return true;
             case 9: {
                 // getMapAsync: the map is ready at once and answers with itself as the GoogleMap.

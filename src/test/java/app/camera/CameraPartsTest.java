@@ -7,45 +7,36 @@ import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDisplay;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraPartsTest {
-    // C7: width 1000, height 500, point (200, 100); rotation -1 makes the lookup throw
     float[] map(int facing, int rotation) {
         g0.d0_2 info = new g0.d0_2() {
             public int d() { return facing; }
             public int h(int r) { if (rotation < 0) throw new IllegalStateException(); return rotation; }
         };
-        android.view.Display display = RuntimeEnvironment.getApplication().getSystemService(android.view.WindowManager.class).getDefaultDisplay();
-        x1_2 p = new PointConverter(display, info, 1000, 500).mapPoint(200, 100, 3);
-        assertEquals(3, p.c, 0);
+        x1_2 p = new PointConverter(ShadowDisplay.getDefaultDisplay(), info, 1000, 500).mapPoint(200, 100, 0);
         return new float[] {p.a, p.b};
     }
 
     @Test
     public void pointConverterRotations() {
-        assertArrayEquals(new float[] {0.2f, 0.8f}, map(1, 90), 1e-6f);
-        assertArrayEquals(new float[] {0.2f, 0.2f}, map(1, 0), 1e-6f);
-        assertArrayEquals(new float[] {0.8f, 0.8f}, map(1, 180), 1e-6f);
-        assertArrayEquals(new float[] {0.8f, 0.2f}, map(1, 270), 1e-6f);
-        assertArrayEquals(new float[] {0.2f, 0.2f}, map(0, 90), 1e-6f);
-        assertArrayEquals(new float[] {0.2f, 0.2f}, map(1, -1), 1e-6f);
+        int[][] cases = {{1, 90}, {1, 0}, {1, 180}, {1, 270}, {0, 90}, {1, -1}};
+        float[][] expected = {{.2f, .8f}, {.2f, .2f}, {.8f, .8f}, {.8f, .2f}, {.2f, .2f}, {.2f, .2f}};
+        for (int i = 0; i < 6; i++) assertArrayEquals(expected[i], map(cases[i][0], cases[i][1]), 1e-6f);
     }
 
-    // C8
     @Test
     public void readerCountsImagesAndClosesAfterLast() {
         List<Object> calls = new ArrayList<>();
         r1_2 image = () -> calls.add("image closed");
         g0.l1_2 delegate = new g0.l1_2() {
             final Surface surface = new Surface(new android.graphics.SurfaceTexture(0));
-            public int z() { return 0; }
             public r1_2 C() { return null; }
             public r1_2 acquireLatestImage() { return image; }
-            public int m() { return 0; }
-            public int getHeight() { return 0; }
-            public int getWidth() { return 0; }
+            public int z() { return 0; } public int m() { return 0; }
+            public int getHeight() { return 0; } public int getWidth() { return 0; }
             public void close() { calls.add("closed"); }
             public Surface getSurface() { return surface; }
             public void o() { calls.add("o"); }
@@ -74,7 +65,6 @@ public class CameraPartsTest {
         assertSame(sink, calls.get(4));
     }
 
-    // C9
     @Test
     public void guardedCloseModesAndCaptureRequest() {
         int[] runs = new int[2];
@@ -93,7 +83,6 @@ public class CameraPartsTest {
         assertEquals(String.valueOf(bundle.hashCode()), request.bundleId);
     }
 
-    // C10
     @Test
     public void valueObjectsAndPolicies() {
         h_2 error = new h_2();

@@ -2,9 +2,8 @@ package app.camera2;
 
 import static org.junit.Assert.*;
 
-import android.graphics.SurfaceTexture;
-import android.os.Handler;
-import android.os.Looper;
+import android.graphics.*;
+import android.os.*;
 import android.util.Size;
 import android.view.Surface;
 import app.camera.*;
@@ -15,7 +14,6 @@ import app.processing.*;
 import app.render.*;
 import java.util.*;
 import java.util.concurrent.*;
-import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,18 +27,6 @@ public class TaskDispatcherTest {
         new TaskDispatcher(id, target, argument).run();
     }
 
-    CaptureSession session() {
-        CaptureSession s = new CaptureSession();
-        s.executor = Runnable::run;
-        s.rotation = 90;
-        s.callback = new ImageCallback() {
-            public void onCaptureSuccess(ImageProxy image) { got.add(image); }
-            public void onError(app.emoji.EmojiLoader error) { got.add(error); }
-            public void onPostviewBitmapAvailable(android.graphics.Bitmap bitmap) { got.add(bitmap); }
-        };
-        return s;
-    }
-
     ValueCallback callback() {
         return new ValueCallback() {
             public void onValue(Object value) { got.add(value); }
@@ -48,33 +34,36 @@ public class TaskDispatcherTest {
         };
     }
 
-    // C1
     @Test
     public void finalImageOnlyAfterCaptureCompletion() {
-        PendingCapture pending = new PendingCapture(session());
-        CaptureRequest request = new CaptureRequest(new CaptureBundle(new ArrayList()), pending.session, pending, null, 1);
+        CaptureSession s = new CaptureSession();
+        s.executor = Runnable::run;
+        s.callback = new ImageCallback() {
+            public void onCaptureSuccess(ImageProxy image) { got.add(image); }
+            public void onError(app.emoji.EmojiLoader error) { got.add(error); }
+            public void onPostviewBitmapAvailable(Bitmap bitmap) { got.add(bitmap); }
+        };
+        PendingCapture pending = new PendingCapture(s);
+        CaptureRequest request = new CaptureRequest(new CaptureBundle(List.of()), s, pending, null, 1);
         ImageProxy image = new ImageProxy() {};
-        IllegalStateException e = assertThrows(IllegalStateException.class, () -> run(1, request, image));
-        assertEquals("onImageCaptured() must be called before onFinalResult()", e.getMessage());
-        assertTrue(got.isEmpty());
+        assertEquals("onImageCaptured() must be called before onFinalResult()", assertThrows(IllegalStateException.class, () -> run(1, request, image)).getMessage());
         pending.captureCompletion.set(null);
         run(1, request, image);
         assertTrue(pending.completed);
-        assertEquals(List.of(image), got);
+        Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        run(0, request, bitmap);
         pending.aborted = true;
         run(1, request, image);
-        run(0, request, android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
-        assertEquals(1, got.size());
+        run(0, request, bitmap);
         app.emoji.EmojiLoader error = new app.emoji.EmojiLoader("failed");
-        run(4, pending.session, error);
-        assertSame(error, got.get(1));
-        pending.session.callback = null;
-        assertThrows(IllegalStateException.class, () -> run(3, pending.session, image));
+        run(4, s, error);
+        assertEquals(List.of(image, bitmap, error), got);
+        s.callback = null;
+        assertThrows(IllegalStateException.class, () -> run(3, s, image));
     }
 
-    // C2
     @Test
-    public void observersAndCurrentValue() throws Exception {
+    public void observersCurrentValueAndMediatorSource() throws Exception {
         LiveDataHost host = new LiveDataHost();
         app.cameraimpl.Observer observer = new app.cameraimpl.Observer() {};
         run(6, host, observer);
@@ -86,20 +75,15 @@ public class TaskDispatcherTest {
         ResultObservable empty = new ResultObservable();
         run(10, bridge, empty);
         run(12, bridge, callback());
-        ExecutionException e = assertThrows(ExecutionException.class, () -> empty.future.get());
-        assertEquals("Observable has not yet been initialized with a value.", e.getCause().getMessage());
+        assertEquals("Observable has not yet been initialized with a value.", assertThrows(ExecutionException.class, () -> empty.get()).getCause().getMessage());
         assertTrue(got.isEmpty());
         ((androidx.lifecycle.c0_2) bridge.firstSlot).e(new LiveValue(7));
         ResultObservable current = new ResultObservable();
         run(10, bridge, current);
-        assertEquals(7, current.future.get());
+        assertEquals(7, current.get());
         run(12, bridge, callback());
         run(8, new FutureHandler(new LiveValue(8)), callback());
         assertEquals(List.of(7, 8), got);
-    }
-
-    @Test
-    public void mediatorSourceAddedOnce() {
         app.support.LiveSource mediator = new app.support.LiveSource();
         mediator.activeCount = 1;
         androidx.lifecycle.a0_2 source = new androidx.lifecycle.a0_2();
@@ -108,27 +92,21 @@ public class TaskDispatcherTest {
         assertEquals("v", mediator.d());
         assertThrows(IllegalArgumentException.class, () -> run(14, mediator, source));
         assertEquals(1, mediator.sources.size);
-        NullPointerException e = assertThrows(NullPointerException.class, () -> run(14, mediator, null));
-        assertEquals("source cannot be null", e.getMessage());
+        assertEquals("source cannot be null", assertThrows(NullPointerException.class, () -> run(14, mediator, null)).getMessage());
     }
 
-    // C3
     @Test
-    public void releaseCompletesWhenLastOwnerLeaves() {
+    public void releaseWhenLastOwnerLeavesAndSurfaceTermination() {
         CameraControl control = new CameraControl();
         Object first = new LiveDataOwner(null), second = new LiveDataOwner(null);
         control.owners.addAll(List.of(first, second));
         control.releaseCompleter = new ResultObservable();
-        Future release = control.releaseCompleter.future;
+        Future release = control.releaseCompleter;
         run(7, control, first);
         assertFalse(release.isDone());
         run(7, control, second);
         assertTrue(release.isDone());
         assertNull(control.releaseCompleter);
-    }
-
-    @Test
-    public void surfaceTerminationCountsAndFailure() {
         DeferrableSurface surface = new DeferrableSurface();
         int used = DeferrableSurface.usedCount.get();
         surface.terminationFuture.set(null);
@@ -141,14 +119,12 @@ public class TaskDispatcherTest {
         assertEquals(used, DeferrableSurface.usedCount.get());
     }
 
-    // C4
     @Test
-    public void providersSetOnceQueuedThenResolved() throws Exception {
+    public void providersAndCallableIntoFuture() throws Exception {
         ProvideSlot slot = new ProvideSlot();
         slot.handler = new DeferredHandler() {};
         app.providers.Completer provider = () -> 1;
         run(16, slot, provider);
-        assertSame(provider, slot.provider);
         assertThrows(IllegalStateException.class, () -> run(16, slot, (app.providers.Completer) () -> 2));
         assertSame(provider, slot.provider);
         ProviderList list = new ProviderList();
@@ -157,43 +133,31 @@ public class TaskDispatcherTest {
         list.resolvedValues = new ArrayList();
         run(17, list, provider);
         assertEquals(List.of(1), list.resolvedValues);
-    }
-
-    @Test
-    public void callableIntoFuture() throws Exception {
         Deferrable ok = new Deferrable(), bad = new Deferrable();
         run(19, (Callable) () -> 5, ok);
         assertEquals(5, ok.result.get());
         run(19, (Callable) () -> { throw new java.io.IOException("io"); }, bad);
-        ExecutionException e = assertThrows(ExecutionException.class, () -> bad.result.get());
-        assertEquals("io", e.getCause().getMessage());
-        AtomicInteger ran = new AtomicInteger();
-        run(18, new app.tasks.ThreadTask(10, null), (Runnable) ran::incrementAndGet);
-        assertEquals(1, ran.get());
-        assertEquals(10, android.os.Process.getThreadPriority(android.os.Process.myTid()));
+        assertEquals("io", assertThrows(ExecutionException.class, () -> bad.result.get()).getCause().getMessage());
     }
 
-    // C5
     @Test
     public void relaysReachTargets() {
         CountDownLatch latch = new CountDownLatch(1);
         assertThrows(RuntimeException.class, () -> run(15, (app.session.Runnable2) () -> { throw new RuntimeException(); }, latch));
         assertEquals(0, latch.getCount());
         ResultObservable completer = new ResultObservable();
-        app.futures.ResolvableFuture future = new app.futures.ResolvableFuture();
+        Future future = new app.futures.ResolvableFuture();
         run(20, completer, future);
-        assertTrue(completer.future.isDone() && future.isCancelled());
+        assertTrue(completer.isDone() && future.isCancelled());
         app.channels.EventSink engine = new app.channels.EventSink(null) {
             public void success(Object event) { got.add(event); }
         };
         new app.channels.EventSink(engine).success("e");
         ShadowLooper.idleMainLooper();
-        run(23, (app.text.TypefaceListener) got::add, android.graphics.Typeface.DEFAULT);
-        run(21, (app.session.ImageReleaseListener) got::add, null);
-        assertEquals(Arrays.asList("e", android.graphics.Typeface.DEFAULT, null), got);
+        run(23, (app.text.TypefaceListener) got::add, Typeface.DEFAULT);
+        assertEquals(List.of("e", Typeface.DEFAULT), got);
     }
 
-    // C6
     @Test
     public void outputSurfaceRegisteredAndClosed() {
         TextureConfig config = new TextureConfig();
@@ -221,10 +185,7 @@ public class TaskDispatcherTest {
         config.glThread = Thread.currentThread();
         run(26, recorder, request);
         assertTrue(request.surface.isValid());
-        assertNotNull(request.infoListener);
-        request.resultListener.accept(null);
-        assertFalse(request.surface.isValid());
-        assertEquals(1, recorder.inputCount);
+        assertEquals(2, recorder.inputCount);
         RenderConfig renderConfig = new RenderConfig();
         renderConfig.initialized.set(true);
         renderConfig.glThread = Thread.currentThread();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import flutterhost.FlutterPlugin;
 import flutterhost.Messenger;
 import java.util.*;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +36,7 @@ public class SosPluginLauncher {
       }
       List<Object> answers = new ArrayList<>();
       host.send(SosPlugin.CHANNEL, parts[0], args, answers::add);
-      ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+      ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);
       System.out.println(parts[0] + " -> " + (answers.isEmpty() ? "(no answer)" : answers.get(0)));
     }
   }
