@@ -21,6 +21,10 @@ public interface FlutterPlugin {
       boolean onActivityResult(int requestCode, int resultCode, Intent data);
    }
 
+   interface NewIntentListener {
+      boolean onNewIntent(Intent intent);
+   }
+
    final class EngineBinding {
       public final Context applicationContext;
       public final Messenger messenger;
@@ -34,6 +38,7 @@ public interface FlutterPlugin {
    final class ActivityBinding {
       public final Activity activity;
       public final List<ResultListener> resultListeners = new ArrayList<>();
+      public final List<NewIntentListener> newIntentListeners = new ArrayList<>();
 
       public ActivityBinding(Activity activity) {
          this.activity = activity;
@@ -41,6 +46,17 @@ public interface FlutterPlugin {
 
       public void addActivityResultListener(ResultListener listener) {
          resultListeners.add(listener);
+      }
+
+      public void addOnNewIntentListener(NewIntentListener listener) {
+         newIntentListeners.add(listener);
+      }
+
+      // The host hands an intent that reached the running activity here.
+      public void onNewIntent(Intent intent) {
+         for (NewIntentListener listener : newIntentListeners) {
+            if (listener.onNewIntent(intent)) return;
+         }
       }
 
       // The host hands the activity's results here; true once a listener took it.

@@ -100,7 +100,7 @@ public class GuardianTest {
     attachActivity(shadowOf(alert.fullScreenIntent).getSavedIntent());
     assertEquals(ok("c1"), call("ready"));
     assertEquals(ok(null), call("ready"));
-    attachActivity(new Intent().putExtra("checkId", "c2"));
+    binding.onNewIntent(new Intent().putExtra("checkId", "c2"));
     assertEquals(Arrays.asList(SosPlugin.CHANNEL, "checkAlert", "c2"), host.toDart.get(0));
     assertEquals(ok(null), call("cancelCheckAlert", "checkId", "c1"));
     assertEquals(0, shadowOf(nm).size());
@@ -186,6 +186,7 @@ public class GuardianTest {
     assertNull(found.get(found.indexOf(cct) ^ 1).extras);
     assertNull(new GuardianPlugin(0).apply_2(found));
     assertSame(db, new GuardianPlugin(1).apply_2(db));
+    db.close();
   }
 
   @Test
