@@ -110,7 +110,9 @@ public class DispatchTaskTest {
     public void lifecycleAndSavedStateJobs() {
         androidx.lifecycle.ProcessLifecycleOwner o = new androidx.lifecycle.ProcessLifecycleOwner();
         o.n = o.o = false;
-        o.q.observers.add(log::add);
+        o.q.handleLifecycleEvent(Event.ON_RESUME);
+        o.q.addObserver((androidx.lifecycle.LifecycleEventObserver) (owner, event) -> log.add(event));
+        log.clear();
         new DispatchTask(5, o).run();
         o.m = 1;
         o.n = false;
