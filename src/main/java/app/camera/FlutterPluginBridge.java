@@ -846,10 +846,13 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
                     + (results.ActivityResult) pending);
             pendingResults.remove(key);
         }
-        if (registry.keyToLifecycleContainers.get(key) == null) {
+        activityresult.LifecycleContainer container =
+                (activityresult.LifecycleContainer) registry.keyToLifecycleContainers.get(key);
+        if (container == null) {
             return;
         }
-        GuardianPlugin.throwClassCast();
+        container.clearObservers();
+        registry.keyToLifecycleContainers.remove(key);
     }
 
     @Override

@@ -183,7 +183,13 @@ public class BridgeRolesTest {
             registry.pendingResults.putParcelable(key, new results.ActivityResult(1, null));
         }
         registry.launchedKeys.add("launched");
+        androidx.lifecycle.LifecycleRegistry lifecycle = androidx.lifecycle.LifecycleRegistry.createUnsafe(() -> { throw new AssertionError(); });
+        activityresult.LifecycleContainer container = new activityresult.LifecycleContainer(lifecycle);
+        container.addObserver((androidx.lifecycle.LifecycleEventObserver) (owner, event) -> { });
+        registry.keyToLifecycleContainers.put("done", container);
         new FlutterPluginBridge(registry, "done", null, 0).clearPendingActivityResult();
+        assertEquals(0, lifecycle.getObserverCount());
+        assertTrue(registry.keyToLifecycleContainers.isEmpty());
         new FlutterPluginBridge(registry, "launched", null, 0).clearPendingActivityResult();
         assertEquals(Collections.singleton("launched"), registry.keyToRc.keySet());
         assertEquals(Collections.singleton("launched".length()), registry.rcToKey.keySet());
