@@ -327,8 +327,9 @@ public final class TaskDispatcher implements Runnable {
                         slot.handler = null;
                         slot.provider = provider;
                     }
-                    // Throws NullPointerException if no handler was stored.
-                    handler.getClass();
+                    // The waiting handler is handed the provider; throws NullPointerException if no
+                    // handler was stored.
+                    handler.handle(provider);
                 } else {
                     Log2.reportIllegalState("provide() can be called only once.");
                 }

@@ -122,9 +122,11 @@ public class TaskDispatcherTest {
     @Test
     public void providersAndCallableIntoFuture() throws Exception {
         ProvideSlot slot = new ProvideSlot();
-        slot.handler = new DeferredHandler() {};
+        List<Object> handed = new ArrayList<>();
+        slot.handler = handed::add;
         app.providers.Completer provider = () -> 1;
         run(16, slot, provider);
+        assertEquals(List.of(provider), handed);
         assertThrows(IllegalStateException.class, () -> run(16, slot, (app.providers.Completer) () -> 2));
         assertSame(provider, slot.provider);
         ProviderList list = new ProviderList();
