@@ -1,14 +1,11 @@
 package app.camera;
 
-import app.camera.h_2;
-import app.camera.x_2;
-
 public final class CameraState {
 
     public final int type;
-    public final h_2 error;
+    public final CameraStateError error;
 
-    public CameraState(int type, h_2 error){
+    public CameraState(int type, CameraStateError error){
         // Type 0 is rejected. If d_2.d returns, `throw null` still raises a NullPointerException.
         if (type == 0) {
             com.razorpay.d_2.d("Null type");
@@ -21,7 +18,7 @@ public final class CameraState {
     @Override
     public final boolean equals(Object obj) {
         CameraState cc;
-        h_2 error;
+        CameraStateError error;
         if (obj != this) {
             if (obj instanceof CameraState) {
                 cc = (CameraState)obj;
@@ -43,7 +40,7 @@ public final class CameraState {
     @Override
     public final int hashCode() {
         int var1 = t.i.g(this.type);
-        h_2 errObj = this.error;
+        CameraStateError errObj = this.error;
         int erHash2;
         if (errObj == null) {
             erHash2 = 0;
@@ -58,7 +55,7 @@ public final class CameraState {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("CameraState{type=");
-        builder.append(x_2.r(this.type));
+        builder.append(CameraStateType.name(this.type));
         builder.append(", error=");
         builder.append(this.error);
         builder.append("}");

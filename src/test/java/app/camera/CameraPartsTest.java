@@ -85,7 +85,7 @@ public class CameraPartsTest {
 
     @Test
     public void valueObjectsAndPolicies() {
-        h_2 error = new h_2();
+        CameraStateError error = new CameraStateError();
         CameraState open = new CameraState(3, error);
         assertEquals(open, new CameraState(3, error));
         assertNotEquals(open, new CameraState(3, null));

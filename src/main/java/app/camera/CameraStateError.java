@@ -1,5 +1,5 @@
 package app.camera;
 
 // A camera state error.
-public final class h_2 {
+public final class CameraStateError {
 }

@@ -1,10 +1,10 @@
 package app.camera;
 
 // Names of camera state types by code.
-public final class x_2 {
+public final class CameraStateType {
     static final String[] NAMES = {"PENDING_OPEN", "OPENING", "OPEN", "CLOSING", "CLOSED"};
 
-    public static String r(int type) {
+    public static String name(int type) {
         return type >= 1 && type <= NAMES.length ? NAMES[type - 1] : "null";
     }
 }
