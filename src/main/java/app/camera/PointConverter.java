@@ -3,8 +3,6 @@ package app.camera;
 import android.graphics.PointF;
 import android.view.Display;
 
-import app.camera.x1_2;
-
 public final class PointConverter {
 
     public final float width;
@@ -23,7 +21,7 @@ public final class PointConverter {
      * Maps a point in a width by height area to fractions of the rotated frame, so inputs inside
      * the area give values from 0 to 1. `size` is carried through unchanged.
      */
-    public final x1_2 mapPoint(float x, float y, float size) {
+    public final MeteringPoint mapPoint(float x, float y, float size) {
         boolean mirrored = false;
         int displayRotation;
 
@@ -74,10 +72,10 @@ public final class PointConverter {
         // 800 and the result is (100/500, 800/1000) = (0.2, 0.8).
         PointF pointF = new PointF(y / len3, x / len2);
 
-        x1_2 coord = new x1_2();
-        coord.a = pointF.x;
-        coord.b = pointF.y;
-        coord.c = size;
+        MeteringPoint coord = new MeteringPoint();
+        coord.x = pointF.x;
+        coord.y = pointF.y;
+        coord.size = size;
 
         return coord;
     }

@@ -16,8 +16,8 @@ public class CameraPartsTest {
             public int d() { return facing; }
             public int h(int r) { if (rotation < 0) throw new IllegalStateException(); return rotation; }
         };
-        x1_2 p = new PointConverter(ShadowDisplay.getDefaultDisplay(), info, 1000, 500).mapPoint(200, 100, 0);
-        return new float[] {p.a, p.b};
+        MeteringPoint p = new PointConverter(ShadowDisplay.getDefaultDisplay(), info, 1000, 500).mapPoint(200, 100, 0);
+        return new float[] {p.x, p.y};
     }
 
     @Test
