@@ -7,9 +7,9 @@ import java.util.concurrent.Executor;
 public interface l1_2 {
     int z();
 
-    app.camera.r1_2 C();
+    app.camera.ReaderImage C();
 
-    app.camera.r1_2 acquireLatestImage();
+    app.camera.ReaderImage acquireLatestImage();
 
     int m();
 

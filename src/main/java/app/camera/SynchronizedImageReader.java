@@ -2,13 +2,6 @@ package app.camera;
 
 import android.view.Surface;
 
-import app.camera.b1_2;
-import app.camera.d1_2;
-import app.camera.e2_2;
-import app.camera.n0_2;
-import app.camera.o0_2;
-import app.camera.r1_2;
-
 import java.util.concurrent.Executor;
 
 /**
@@ -21,8 +14,8 @@ public final class SynchronizedImageReader implements g0.l1_2 {
    public final Surface surface;
    public int acquiredCount = 0;
    public boolean closing = false;
-   public n0_2 callback;
-   public final b1_2 imageCloseListener = new b1_2(1, this);
+   public ImageCloseListener callback;
+   public final ImageCloseHandler imageCloseListener = new ImageCloseHandler(1, this);
 
    public SynchronizedImageReader(g0.l1_2 delegate) {
       this.delegate = delegate;
@@ -38,16 +31,16 @@ public final class SynchronizedImageReader implements g0.l1_2 {
    }
 
    @Override
-   public final r1_2 C() {
+   public final ReaderImage C() {
       synchronized (this.lock) {
-         r1_2 image = this.delegate.C();
-         o0_2 wrapped;
+         ReaderImage image = this.delegate.C();
+         ForwardingImage wrapped;
          if (image != null) {
             // Only non-null images are counted and wrapped. A null from the delegate is returned
             // as null.
             ++this.acquiredCount;
-            wrapped = new d1_2(image);
-            wrapped.a(this.imageCloseListener);
+            wrapped = new SingleCloseImage(image);
+            wrapped.addCloseListener(this.imageCloseListener);
          } else {
             wrapped = null;
          }
@@ -57,14 +50,14 @@ public final class SynchronizedImageReader implements g0.l1_2 {
    }
 
    @Override
-   public final r1_2 acquireLatestImage() {
+   public final ReaderImage acquireLatestImage() {
       synchronized (this.lock) {
-         r1_2 image = this.delegate.acquireLatestImage();
-         o0_2 wrapped;
+         ReaderImage image = this.delegate.acquireLatestImage();
+         ForwardingImage wrapped;
          if (image != null) {
             ++this.acquiredCount;
-            wrapped = new d1_2(image);
-            wrapped.a(this.imageCloseListener);
+            wrapped = new SingleCloseImage(image);
+            wrapped.addCloseListener(this.imageCloseListener);
          } else {
             wrapped = null;
          }
@@ -126,7 +119,7 @@ public final class SynchronizedImageReader implements g0.l1_2 {
       synchronized (this.lock) {
          // The caller's listener is wrapped together with this reader before it reaches the
          // delegate.
-         this.delegate.h(new e2_2(0, this, listener), executor);
+         this.delegate.h(new ImageAvailableHandler(0, this, listener), executor);
       }
    }
 

@@ -30,11 +30,11 @@ public class CameraPartsTest {
     @Test
     public void readerCountsImagesAndClosesAfterLast() {
         List<Object> calls = new ArrayList<>();
-        r1_2 image = () -> calls.add("image closed");
+        ReaderImage image = () -> calls.add("image closed");
         g0.l1_2 delegate = new g0.l1_2() {
             final Surface surface = new Surface(new android.graphics.SurfaceTexture(0));
-            public r1_2 C() { return null; }
-            public r1_2 acquireLatestImage() { return image; }
+            public ReaderImage C() { return null; }
+            public ReaderImage acquireLatestImage() { return image; }
             public int z() { return 0; } public int m() { return 0; }
             public int getHeight() { return 0; } public int getWidth() { return 0; }
             public void close() { calls.add("closed"); }
@@ -44,7 +44,7 @@ public class CameraPartsTest {
         };
         SynchronizedImageReader reader = new SynchronizedImageReader(delegate);
         assertNull(reader.C());
-        r1_2 wrapped = reader.acquireLatestImage();
+        ReaderImage wrapped = reader.acquireLatestImage();
         assertEquals(1, reader.acquiredCount);
         reader.h(r -> calls.add(r == reader ? "wrapper" : "delegate"), null);
         reader.closeDeferred();

@@ -1,10 +1,10 @@
 package app.camera;
 
 // An image wrapper whose close takes effect once.
-public final class d1_2 extends o0_2 {
+public final class SingleCloseImage extends ForwardingImage {
     public boolean closed;
 
-    public d1_2(r1_2 image) {
+    public SingleCloseImage(ReaderImage image) {
         super(image);
     }
 

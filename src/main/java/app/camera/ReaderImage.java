@@ -1,6 +1,6 @@
 package app.camera;
 
 // An image from a reader; closing returns it.
-public interface r1_2 {
+public interface ReaderImage {
     void close();
 }
