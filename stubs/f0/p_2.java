@@ -11,7 +11,7 @@ public class p_2 {
     public k0.b_2 i = new k0.b_2();
 
     public interface Callback {
-        void c(app.camera.l1_2 error);
+        void c(app.camera.ImageCaptureException error);
     }
 
     public interface Sink {

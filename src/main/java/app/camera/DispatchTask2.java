@@ -1,8 +1,5 @@
 package app.camera;
 
-import app.camera.a2_2;
-import app.camera.k1_2;
-import app.camera.l1_2;
 import g0.b3_2;
 
 import java.util.ArrayList;
@@ -28,10 +25,10 @@ public final class DispatchTask2 implements g0.h2_2 {
    public final void a(g0.j2_2 event) {
       switch(this.type) {
       case 0: {
-         k1_2 owner = (k1_2) this.target;
+         ImageCapture owner = (ImageCapture) this.target;
          // Nothing is rebuilt while e() is null.
          if (owner.e() != null) {
-            f0.r_2 manager = owner.y;
+            f0.r_2 manager = owner.takePictureManager;
             i0.q.g();
             // q_2 stays true from here until the new configuration is installed and is only
             // cleared at the end. Moving the reset earlier would let the manager resume against
@@ -43,7 +40,7 @@ public final class DispatchTask2 implements g0.h2_2 {
                // A request that has already completed is left alone. Only an unfinished one is
                // cancelled, failed with code 3 and handed back through b.d.
                if (!pending.d.m.isDone()) {
-                  l1_2 abort = new l1_2(3, "The request is aborted silently and retried.", null);
+                  ImageCaptureException abort = new ImageCaptureException(3, "The request is aborted silently and retried.", null);
                   i0.q.g();
                   pending.g = true;
                   k0.b_2 future = pending.i;
@@ -54,18 +51,18 @@ public final class DispatchTask2 implements g0.h2_2 {
                   pending.b.d(pending.a);
                }
             }
-            owner.F(true);
-            String id = owner.g();
+            owner.clearPipeline(true);
+            String id = owner.getCameraId();
             g0.h1_2 config = (g0.h1_2) owner.h;
             g0.n_2 spec = owner.i_2;
             Objects.requireNonNull(spec);
-            Object built = (owner.w = owner.G(id, config, spec)).c();
+            Object built = (owner.sessionConfigBuilder = owner.createPipeline(id, config, spec)).c();
             ArrayList configs = new ArrayList<>(1);
             Objects.requireNonNull(built);
             configs.add(built);
-            owner.E(Collections.unmodifiableList(configs));
+            owner.updateSessionConfig(Collections.unmodifiableList(configs));
             owner.q();
-            f0.r_2 resumed = owner.y;
+            f0.r_2 resumed = owner.takePictureManager;
             i0.q.g();
             resumed.q_2 = false;
             resumed.c();
@@ -73,9 +70,9 @@ public final class DispatchTask2 implements g0.h2_2 {
          return;
       }
       case 1: {
-         a2_2 owner = (a2_2) this.target;
+         Preview owner = (Preview) this.target;
          if (owner.e() != null) {
-            owner.I((g0.y1_2) owner.h, owner.i_2);
+            owner.rebuildPipeline((g0.y1_2) owner.h, owner.i_2);
             owner.q();
          }
          return;

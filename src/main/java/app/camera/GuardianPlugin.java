@@ -16,8 +16,6 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
-import app.camera.i1_2;
-import app.camera.k1_2;
 import app.guardian.GuardianHelper;
 import app.sms.MediaCaptureTask;
 import app.sms.ResultForwarder;
@@ -144,7 +142,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
       switch(this.type) {
       case 0: {
          List list = (List) input;
-         i1_2 defaults = k1_2.B;
+         ImageCaptureDefaults defaults = ImageCapture.DEFAULTS;
          return null;
       }
       case 2: {

@@ -3,7 +3,7 @@ package app.dispatch;
 import static org.junit.Assert.*;
 
 import app.camera.DispatchTask2;
-import app.camera.k1_2;
+import app.camera.ImageCapture;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -15,29 +15,29 @@ public class DispatchTask2Test {
 
     @Test
     public void captureRecoveryAbortsUnfinishedRequestAndRebuildsSession() {
-        k1_2 uc = new k1_2();
+        ImageCapture uc = new ImageCapture();
         uc.camera = new Object();
         uc.h = new g0.h1_2();
         uc.i_2 = new g0.n_2();
         f0.p_2 req = new f0.p_2();
         req.a = "req";
-        req.b = uc.y;
+        req.b = uc.takePictureManager;
         req.e = e -> log.add(e.code + e.getMessage());
         req.f = r -> log.add(r);
-        uc.y.o = req;
+        uc.takePictureManager.o = req;
         new DispatchTask2(0, uc).a(null);
         assertTrue(req.g);
         assertTrue(req.i.isCancelled());
         assertEquals(List.of("3The request is aborted silently and retried."), log.subList(0, 1));
         assertNull(log.get(1));
-        assertEquals("req", uc.y.issued);
-        assertFalse(uc.y.q_2);
+        assertEquals("req", uc.takePictureManager.issued);
+        assertFalse(uc.takePictureManager.q_2);
         assertEquals(1, uc.sessionConfigs.size());
         assertSame(uc, ((DispatchTask2) uc.session.errorListeners.get(0)).target);
 
         f0.p_2 done = new f0.p_2();
         done.d.m.complete(null);
-        uc.y.o = done;
+        uc.takePictureManager.o = done;
         uc.session.errorListeners.get(0).a(uc.session);
         assertFalse(done.g);
     }

@@ -1,5 +1,5 @@
 package app.camera;
 
 /** Default settings of the image capture use case. */
-public class i1_2 {
+public class ImageCaptureDefaults {
 }
