@@ -210,7 +210,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
    @Override
    public void onMethodCall(t8.o_2 call, t8.q result) {
       Set checkIds = SosPlugin.checkIds;
-      List recipients = k9.q.l;
+      List recipients = kotlin.collections.EmptyList.INSTANCE;
       Context context = SosPlugin.appContext;
       // Without an application context every method is answered with the "no_context" error.
       if (context == null) {
@@ -291,7 +291,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                if (method.equals("composeSms")) {
                   Map args = SosPlugin.argumentsAsMap(call);
                   Iterable to = (List) args.get("to");
-                  // If "to" is absent, the list read from k9.q.l at the top is used. Entries that
+                  // If "to" is absent, the empty list set at the top is used. Entries that
                   // are not strings are skipped, and an empty list stays empty.
                   if (to != null) {
                      ArrayList numbers = new ArrayList<>();
@@ -320,7 +320,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                   }
 
                   Intent intent = new Intent("android.intent.action.SENDTO",
-                        Uri.parse("smsto:".concat(k9.i.W(recipients, ";", null, null, null, 62))));
+                        Uri.parse("smsto:".concat(kotlin.collections.CollectionsKt.joinToString(recipients, ";", "", "", -1, "...", null))));
                   intent.putExtra("sms_body", body);
                   Boolean started = SosPlugin.startIntentSafely(context, intent);
                   ((m7.a_2) result).success(started);
@@ -400,7 +400,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                break;
             case 113362975:
                if (method.equals("setEmergencyWindow")) {
-                  boolean on = w9.h_2.a(SosPlugin.argumentsAsMap(call).get("on"), Boolean.TRUE);
+                  boolean on = kotlin.jvm.internal.Intrinsics.areEqual(SosPlugin.argumentsAsMap(call).get("on"), Boolean.TRUE);
                   Reference activityRef = SosPlugin.activityRef;
                   if (activityRef != null) {
                      Activity activity = (Activity) activityRef.get();
