@@ -2,5 +2,5 @@
 package a4;
 
 public interface f_2 {
-   Object apply_2(Object input);
+   Object apply(Object input);
 }

@@ -34,10 +34,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * One class behind several callback interfaces. `type` chooses the behaviour in apply_2 and is
+ * One class behind several callback interfaces. `type` chooses the behaviour in apply and is
  * kept from either constructor.
  */
-public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b_2, t8.p_2, h9.b_2 {
+public final class GuardianPlugin implements androidx.arch.core.util.Function, a4.f_2, i6.e_2, h5.c_2, h5.b_2, t8.p_2, h9.b_2 {
    private final int type;
 
    public GuardianPlugin(int type) {
@@ -138,7 +138,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
    }
 
    @Override
-   public Object apply_2(Object input) {
+   public Object apply(Object input) {
       // Type 0 always yields null, type 2 runs the query, and any other type returns the input
       // unchanged.
       switch(this.type) {

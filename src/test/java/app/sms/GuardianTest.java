@@ -178,14 +178,14 @@ public class GuardianTest {
     db.execSQL("CREATE TABLE events (context_id INTEGER)");
     db.execSQL("INSERT INTO transport_contexts VALUES (1, 'cct', 2, 'AQI='), (2, 'b', 0, NULL), (3, 'idle', 1, NULL)");
     db.execSQL("INSERT INTO events VALUES (1), (1), (2)");
-    List<t3.i> found = (List<t3.i>) new GuardianPlugin(2).apply_2(db);
+    List<t3.i> found = (List<t3.i>) new GuardianPlugin(2).apply(db);
     assertEquals(2, found.size());
     t3.i cct = found.get(0).backendName.equals("cct") ? found.get(0) : found.get(1);
     assertArrayEquals(new byte[] {1, 2}, cct.extras);
     assertEquals(d4.a_2.Priority.HIGHEST, cct.priority);
     assertNull(found.get(found.indexOf(cct) ^ 1).extras);
-    assertNull(new GuardianPlugin(0).apply_2(found));
-    assertSame(db, new GuardianPlugin(1).apply_2(db));
+    assertNull(new GuardianPlugin(0).apply(found));
+    assertSame(db, new GuardianPlugin(1).apply(db));
     db.close();
   }
 
