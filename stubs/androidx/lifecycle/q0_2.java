@@ -3,6 +3,6 @@ package androidx.lifecycle;
 
 public class q0_2 {
     // The stand-in ViewModel carries no SavedStateHandle, so there is nothing to attach.
-    public static void a(w0_2 model, widget.StateRegistry registry, o_2 lifecycle) {
+    public static void a(w0_2 model, widget.StateRegistry registry, Lifecycle lifecycle) {
     }
 }

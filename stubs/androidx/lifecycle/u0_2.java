@@ -2,6 +2,6 @@
 package androidx.lifecycle;
 
 public abstract class u0_2 implements z0_2 {
-    public o_2 d;
+    public Lifecycle d;
     public widget.StateRegistry e;
 }

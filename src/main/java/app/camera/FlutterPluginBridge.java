@@ -1432,7 +1432,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
             }
             if (stateFactory != null) {
                 existing.getClass();
-                androidx.lifecycle.o_2 lifecycle = stateFactory.d;
+                androidx.lifecycle.Lifecycle lifecycle = stateFactory.d;
                 // A reused model is reattached to the state registry only when the factory carries
                 // a lifecycle.
                 if (lifecycle != null) {

@@ -18,7 +18,7 @@ import android.view.Surface;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.cameraimpl.CameraControl;
 import app.camera.DeferrableSurface;
@@ -131,7 +131,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 5: {
                 LiveDataOwner owner = (LiveDataOwner) this.target;
-                d0_2 observer = (d0_2) this.argument;
+                LifecycleObserver observer = (LifecycleObserver) this.argument;
                 owner.getHost().getRegistry().removeObserver(observer);
                 break;
             }

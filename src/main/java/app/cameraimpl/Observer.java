@@ -1,5 +1,5 @@
 package app.cameraimpl;
 
 // Observes a lifecycle.
-public interface Observer extends androidx.lifecycle.d0_2 {
+public interface Observer extends androidx.lifecycle.LifecycleObserver {
 }

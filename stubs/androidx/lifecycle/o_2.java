@@ -1,5 +1,0 @@
-// Stands in for lifecycle's Lifecycle.
-package androidx.lifecycle;
-
-public abstract class o_2 {
-}
