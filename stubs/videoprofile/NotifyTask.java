@@ -20,13 +20,13 @@ public class NotifyTask implements Runnable, Consumer {
 
     @Override
     public void run() {
-        androidx.lifecycle.a0_2 liveData = (androidx.lifecycle.a0_2) observable.firstSlot;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) observable.firstSlot;
         ArrayList<Consumer> liveObservers = liveData.observers;
         if (kind == 0) {
             // Like LiveData.observeForever, a value already set is delivered at once.
             liveObservers.add(this);
-            if (liveData.d() != null) {
-                accept(liveData.d());
+            if (liveData.getValue() != null) {
+                accept(liveData.getValue());
             }
         } else {
             liveObservers.removeIf(o -> o instanceof NotifyTask && ((NotifyTask) o).observable == observable);

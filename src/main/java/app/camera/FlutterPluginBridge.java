@@ -1614,7 +1614,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
         this.kind = kind;
         switch (kind) {
             case 12:
-                firstSlot = new androidx.lifecycle.c0_2();
+                firstSlot = new androidx.lifecycle.MutableLiveData();
                 secondSlot = new HashMap<>();
                 return;
             default:

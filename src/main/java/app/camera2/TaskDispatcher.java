@@ -15,9 +15,9 @@ import android.os.StrictMode;
 import android.util.Size;
 import android.view.Surface;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveDataSource;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleObserver;
 
 import app.cameraimpl.CameraControl;
@@ -218,8 +218,8 @@ public final class TaskDispatcher implements Runnable {
             case 10: {
                 FlutterPluginBridge bridge = (FlutterPluginBridge) this.target;
                 app.futures.ResultObservable completer = (app.futures.ResultObservable) this.argument;
-                c0_2 liveData = (c0_2) bridge.firstSlot;
-                LiveValue value = (LiveValue) liveData.d();
+                MutableLiveData liveData = (MutableLiveData) bridge.firstSlot;
+                LiveValue value = (LiveValue) liveData.getValue();
                 // With no value yet, the completer fails with IllegalStateException rather than
                 // completing with null.
                 if (value == null) {
@@ -241,7 +241,7 @@ public final class TaskDispatcher implements Runnable {
             case 12: {
                 FlutterPluginBridge bridge = (FlutterPluginBridge) this.target;
                 ValueCallback callback = (ValueCallback) this.argument;
-                LiveValue value = (LiveValue) ((c0_2) bridge.firstSlot).d();
+                LiveValue value = (LiveValue) ((MutableLiveData) bridge.firstSlot).getValue();
                 // Unlike case 10, a missing value is skipped silently and the callback is not
                 // called at all.
                 if (value != null) {
@@ -256,13 +256,13 @@ public final class TaskDispatcher implements Runnable {
             }
             case 14: {
                 app.support.LiveSource mediator = (app.support.LiveSource) this.target;
-                a0_2 source = (a0_2) this.argument;
+                LiveData source = (LiveData) this.argument;
                 // A new forwarder and observer wrapper are built on every run, so the observer
                 // compared below is never one already stored.
                 app.functions.ValueForwarder forwarder = new app.functions.ValueForwarder(4, mediator);
                 ObserverWrapper observer = new ObserverWrapper(1, forwarder);
                 if (source != null) {
-                    b0_2 wrapped = new b0_2(source, observer);
+                    MediatorLiveDataSource wrapped = new MediatorLiveDataSource(source, observer);
                     app.collections.LinkedEntryMap sources = mediator.sources;
                     // adds the source only when it is not registered yet
                     app.collections.LinkedEntry existing = sources.find(source);
@@ -289,13 +289,13 @@ public final class TaskDispatcher implements Runnable {
                         previous = null;
                     }
 
-                    b0_2 previousSource = (b0_2) previous;
+                    MediatorLiveDataSource previousSource = (MediatorLiveDataSource) previous;
                     // A registered source whose stored observer differs is reported and left
                     // unchanged.
-                    if (previousSource != null && previousSource.b != observer) {
+                    if (previousSource != null && previousSource.observer != observer) {
                         Log2.reportIllegalArgument("This source was already added with the different observer");
                     } else if (previousSource == null && mediator.activeCount > 0) {
-                        source.f(wrapped);
+                        source.observeForever(wrapped);
                     }
                 } else {
                     com.razorpay.d_2.d("source cannot be null");

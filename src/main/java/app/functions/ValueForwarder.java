@@ -14,6 +14,6 @@ public final class ValueForwarder implements Consumer {
 
     @Override
     public void accept(Object value) {
-        target.e(value);
+        target.setValue(value);
     }
 }

@@ -11,7 +11,7 @@ import android.os.Parcel;
 import android.util.Range;
 import android.util.Rational;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.camera.CancelledOperationException;
 import app.camera.FlutterPluginBridge;
@@ -103,12 +103,12 @@ public class BridgeRolesTest {
     @Test
     public void observableFirstAndLastNotifyLaterListenersGetCurrentValue() throws Exception {
         FlutterPluginBridge observable = new FlutterPluginBridge(12);
-        c0_2 liveData = (c0_2) observable.firstSlot;
+        MutableLiveData liveData = (MutableLiveData) observable.firstSlot;
         Future empty = observable.fetchData();
         ShadowLooper.idleMainLooper();
         ExecutionException error = assertThrows(ExecutionException.class, empty::get);
         assertTrue(error.getCause() instanceof IllegalStateException);
-        liveData.e(new LiveValue("v1"));
+        liveData.setValue(new LiveValue("v1"));
         Future current = observable.fetchData();
         ShadowLooper.idleMainLooper();
         assertEquals("v1", current.get());
@@ -121,13 +121,13 @@ public class BridgeRolesTest {
         ShadowLooper.idleMainLooper();
         observable.registerListener(Runnable::run, laterCallback);
         assertEquals(Arrays.asList("v1"), later);
-        liveData.e(new LiveValue("v2"));
+        liveData.setValue(new LiveValue("v2"));
         assertEquals(Arrays.asList("v1", "v2"), first);
         assertEquals(Arrays.asList("v1", "v2"), later);
         observable.unregisterListener(firstCallback);
         observable.unregisterListener(laterCallback);
         ShadowLooper.idleMainLooper();
-        liveData.e(new LiveValue("v3"));
+        liveData.setValue(new LiveValue("v3"));
         assertEquals(2, first.size());
         assertEquals(2, later.size());
     }

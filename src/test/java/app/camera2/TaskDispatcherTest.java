@@ -77,7 +77,7 @@ public class TaskDispatcherTest {
         run(12, bridge, callback());
         assertEquals("Observable has not yet been initialized with a value.", assertThrows(ExecutionException.class, () -> empty.get()).getCause().getMessage());
         assertTrue(got.isEmpty());
-        ((androidx.lifecycle.c0_2) bridge.firstSlot).e(new LiveValue(7));
+        ((androidx.lifecycle.MutableLiveData) bridge.firstSlot).setValue(new LiveValue(7));
         ResultObservable current = new ResultObservable();
         run(10, bridge, current);
         assertEquals(7, current.get());
@@ -86,10 +86,10 @@ public class TaskDispatcherTest {
         assertEquals(List.of(7, 8), got);
         app.support.LiveSource mediator = new app.support.LiveSource();
         mediator.activeCount = 1;
-        androidx.lifecycle.a0_2 source = new androidx.lifecycle.a0_2();
+        androidx.lifecycle.LiveData source = new androidx.lifecycle.LiveData();
         run(14, mediator, source);
-        source.e("v");
-        assertEquals("v", mediator.d());
+        source.setValue("v");
+        assertEquals("v", mediator.getValue());
         assertThrows(IllegalArgumentException.class, () -> run(14, mediator, source));
         assertEquals(1, mediator.sources.size);
         assertEquals("source cannot be null", assertThrows(NullPointerException.class, () -> run(14, mediator, null)).getMessage());

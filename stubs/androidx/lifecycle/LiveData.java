@@ -1,22 +1,22 @@
-// Stands in for AndroidX lifecycle LiveData (minified name): a value plus forever-observers.
+// Stands in for AndroidX lifecycle LiveData: a value plus forever-observers.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.function.Consumer;
 
-public class a0_2 {
+public class LiveData {
     public Object value;
     public final ArrayList<Consumer> observers = new ArrayList<>();
 
-    public Object d() {
+    public Object getValue() {
         return value;
     }
 
-    public void f(b0_2 observer) {
+    public void observeForever(MediatorLiveDataSource observer) {
         observers.add(observer);
     }
 
-    public void e(Object newValue) {
+    public void setValue(Object newValue) {
         value = newValue;
         for (Consumer observer : new ArrayList<>(observers)) {
             observer.accept(newValue);
