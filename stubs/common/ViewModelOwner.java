@@ -2,9 +2,9 @@
 package common;
 
 public interface ViewModelOwner {
-    androidx.lifecycle.b1_2 getStore();
+    androidx.lifecycle.ViewModelStore getStore();
 
-    androidx.lifecycle.z0_2 getFactory();
+    androidx.lifecycle.ViewModelProvider.Factory getFactory();
 
     viewmodelextras.CreationExtras getCreationExtras();
 }

@@ -36,7 +36,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import androidx.camera.video.internal.compat.quirk.StretchedVideoResolutionQuirk;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.LegacySavedStateHandleController;
 
 import googlemaps.TileOverlayController;
 import googlemaps.WorkState;
@@ -1341,7 +1341,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
         Log.e("FLTFireBGExecutor", "RemoteMessage byte array not found in Intent.");
     }
 
-    public androidx.lifecycle.w0_2 getViewModel(Class modelClass) {
+    public androidx.lifecycle.ViewModel getViewModel(Class modelClass) {
         String canonicalName = modelClass.getCanonicalName();
         if (canonicalName != null) {
             // The key is the prefix plus the canonical name, so lookups for the same class over
@@ -1415,49 +1415,49 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
         return Unit.INSTANCE;
     }
 
-    public androidx.lifecycle.w0_2 getOrCreateViewModel(Class modelClass, String key) {
-        androidx.lifecycle.z0_2 factory = (androidx.lifecycle.z0_2) this.secondSlot;
-        androidx.lifecycle.b1_2 store = (androidx.lifecycle.b1_2) this.firstSlot;
+    public androidx.lifecycle.ViewModel getOrCreateViewModel(Class modelClass, String key) {
+        androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) this.secondSlot;
+        androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) this.firstSlot;
         store.getClass();
-        LinkedHashMap viewModels = store.a;
-        androidx.lifecycle.w0_2 existing = (androidx.lifecycle.w0_2) viewModels.get(key);
+        LinkedHashMap viewModels = store.map;
+        androidx.lifecycle.ViewModel existing = (androidx.lifecycle.ViewModel) viewModels.get(key);
         // A stored model is reused only if it is an instance of the requested class. Otherwise a
         // new one replaces it under the same key.
         if (modelClass.isInstance(existing)) {
-            androidx.lifecycle.u0_2 stateFactory;
-            if (factory instanceof androidx.lifecycle.u0_2) {
-                stateFactory = (androidx.lifecycle.u0_2) factory;
+            androidx.lifecycle.SavedStateViewModelFactory stateFactory;
+            if (factory instanceof androidx.lifecycle.SavedStateViewModelFactory) {
+                stateFactory = (androidx.lifecycle.SavedStateViewModelFactory) factory;
             } else {
                 stateFactory = null;
             }
             if (stateFactory != null) {
                 existing.getClass();
-                androidx.lifecycle.Lifecycle lifecycle = stateFactory.d;
+                androidx.lifecycle.Lifecycle lifecycle = stateFactory.lifecycle;
                 // A reused model is reattached to the state registry only when the factory carries
                 // a lifecycle.
                 if (lifecycle != null) {
-                    widget.StateRegistry registry = stateFactory.e;
+                    widget.StateRegistry registry = stateFactory.savedStateRegistry;
                     registry.getClass();
-                    q0_2.a(existing, registry, lifecycle);
+                    LegacySavedStateHandleController.attachHandleIfNeeded(existing, registry, lifecycle);
                 }
             }
             existing.getClass();
             return existing;
         }
         creation.MutableExtras mutableExtras = new creation.MutableExtras((viewmodelextras.CreationExtras) thirdSlot);
-        androidx.lifecycle.x0_2 keyEntry = androidx.lifecycle.x0_2.b;
+        androidx.lifecycle.ViewModelKey keyEntry = androidx.lifecycle.ViewModelKey.INSTANCE;
         ((LinkedHashMap) mutableExtras.values).put(keyEntry, key);
-        androidx.lifecycle.w0_2 created;
+        androidx.lifecycle.ViewModel created;
         try {
-            created = factory.b(modelClass, mutableExtras);
+            created = factory.create(modelClass, mutableExtras);
         } catch (AbstractMethodError e) {
-            created = factory.a(modelClass);
+            created = factory.create(modelClass);
         }
         created.getClass();
-        androidx.lifecycle.w0_2 previous = (androidx.lifecycle.w0_2) viewModels.put(key, created);
-        // A replaced model has b() called on it before it is dropped.
+        androidx.lifecycle.ViewModel previous = (androidx.lifecycle.ViewModel) viewModels.put(key, created);
+        // A replaced model has clear() called on it before it is dropped.
         if (previous != null) {
-            previous.b();
+            previous.clear();
         }
         return created;
     }
@@ -1623,7 +1623,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
         }
     }
 
-    public FlutterPluginBridge(androidx.lifecycle.b1_2 store, androidx.lifecycle.z0_2 factory,
+    public FlutterPluginBridge(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory,
             viewmodelextras.CreationExtras defaultExtras) {
         kind = 3;
         store.getClass();
@@ -1641,7 +1641,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
         this.secondSlot = quirkSet;
     }
 
-    public FlutterPluginBridge(androidx.lifecycle.b1_2 store, androidx.lifecycle.z0_2 factory) {
+    public FlutterPluginBridge(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory) {
         this(store, factory, creation.EmptyExtras.INSTANCE);
     }
 

@@ -5,9 +5,9 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 
 import androidx.camera.video.internal.compat.quirk.StretchedVideoResolutionQuirk;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.camera.FlutterPluginBridge;
 
@@ -143,30 +143,30 @@ public class MapsProfilesTest {
         assertTrue(toSecond.isEmpty());
     }
 
-    static class Model extends w0_2 {
+    static class Model extends ViewModel {
     }
 
-    static class Other extends w0_2 {
+    static class Other extends ViewModel {
     }
 
     @Test
     public void viewModelKeyedByClassReplacedOneClearedLocalRefused() {
-        b1_2 store = new b1_2();
-        z0_2 factory = type -> {
+        ViewModelStore store = new ViewModelStore();
+        ViewModelProvider.Factory factory = type -> {
             try {
-                return (w0_2) type.getDeclaredConstructor().newInstance();
+                return (ViewModel) type.getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException(e);
             }
         };
         FlutterPluginBridge provider = new FlutterPluginBridge(store, factory);
-        w0_2 model = provider.getViewModel(Model.class);
+        ViewModel model = provider.getViewModel(Model.class);
         assertSame(model, provider.getViewModel(Model.class));
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + Model.class.getCanonicalName();
-        w0_2 other = provider.getOrCreateViewModel(Other.class, key);
+        ViewModel other = provider.getOrCreateViewModel(Other.class, key);
         assertTrue(model.cleared);
-        assertSame(other, store.a.get(key));
-        class Local extends w0_2 {
+        assertSame(other, store.map.get(key));
+        class Local extends ViewModel {
         }
         assertThrows(IllegalArgumentException.class, () -> provider.getViewModel(Local.class));
     }

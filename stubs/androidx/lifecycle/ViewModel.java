@@ -1,10 +1,10 @@
 // Stands in for lifecycle-viewmodel's ViewModel.
 package androidx.lifecycle;
 
-public abstract class w0_2 {
+public abstract class ViewModel {
     public boolean cleared;
 
-    public void b() {
+    public void clear() {
         cleared = true;
     }
 }

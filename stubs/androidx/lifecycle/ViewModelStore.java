@@ -3,6 +3,6 @@ package androidx.lifecycle;
 
 import java.util.LinkedHashMap;
 
-public class b1_2 {
-    public final LinkedHashMap a = new LinkedHashMap();
+public class ViewModelStore {
+    public final LinkedHashMap map = new LinkedHashMap();
 }
