@@ -37,7 +37,7 @@ import java.util.Set;
  * One class behind several callback interfaces. `type` chooses the behaviour in apply and is
  * kept from either constructor.
  */
-public final class GuardianPlugin implements androidx.arch.core.util.Function, a4.f_2, i6.e_2, h5.c_2, h5.b_2, t8.p_2, h9.b_2 {
+public final class GuardianPlugin implements androidx.arch.core.util.Function, a4.f_2, i6.e_2, androidx.lifecycle.DefaultLifecycleObserver, t8.p_2, h9.b_2 {
    private final int type;
 
    public GuardianPlugin(int type) {
@@ -120,20 +120,20 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, a
       throw new IllegalStateException(new StringBuilder(prefix).append(value).toString().toString());
    }
 
-   private final void onLifecycleStart(j5.o_2 owner) {
+   private final void onLifecycleStart(androidx.lifecycle.LifecycleOwner owner) {
    }
 
-   private final void onLifecycleStop(j5.o_2 owner) {
+   private final void onLifecycleStop(androidx.lifecycle.LifecycleOwner owner) {
    }
 
-   private final void onLifecyclePause(j5.o_2 owner) {
+   private final void onLifecyclePause(androidx.lifecycle.LifecycleOwner owner) {
    }
 
-   private final void onLifecycleResume(j5.o_2 owner) {
+   private final void onLifecycleResume(androidx.lifecycle.LifecycleOwner owner) {
    }
 
    @Override
-   public void a(j5.o_2 owner) {
+   public void onCreate(androidx.lifecycle.LifecycleOwner owner) {
       int type = this.type;
    }
 
@@ -203,7 +203,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, a
    }
 
    @Override
-   public void n(j5.o_2 owner) {
+   public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
       int type = this.type;
    }
 
