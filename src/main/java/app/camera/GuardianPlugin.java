@@ -32,10 +32,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * One class behind several callback interfaces. `type` chooses the behaviour in apply_2 and is
+ * One class behind several callback interfaces. `type` chooses the behaviour in apply and is
  * kept from either constructor.
  */
-public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b_2, t8.p_2, h9.b_2 {
+public final class GuardianPlugin implements androidx.arch.core.util.Function, a4.f_2, i6.e_2, androidx.lifecycle.DefaultLifecycleObserver, t8.p_2, h9.b_2 {
    private final int type;
 
    public GuardianPlugin(int type) {
@@ -118,25 +118,25 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
       throw new IllegalStateException(new StringBuilder(prefix).append(value).toString().toString());
    }
 
-   private final void onLifecycleStart(j5.o_2 owner) {
+   private final void onLifecycleStart(androidx.lifecycle.LifecycleOwner owner) {
    }
 
-   private final void onLifecycleStop(j5.o_2 owner) {
+   private final void onLifecycleStop(androidx.lifecycle.LifecycleOwner owner) {
    }
 
-   private final void onLifecyclePause(j5.o_2 owner) {
+   private final void onLifecyclePause(androidx.lifecycle.LifecycleOwner owner) {
    }
 
-   private final void onLifecycleResume(j5.o_2 owner) {
+   private final void onLifecycleResume(androidx.lifecycle.LifecycleOwner owner) {
    }
 
    @Override
-   public void a(j5.o_2 owner) {
+   public void onCreate(androidx.lifecycle.LifecycleOwner owner) {
       int type = this.type;
    }
 
    @Override
-   public Object apply_2(Object input) {
+   public Object apply(Object input) {
       // Type 0 always yields null, type 2 runs the query, and any other type returns the input
       // unchanged.
       switch(this.type) {
@@ -201,14 +201,14 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
    }
 
    @Override
-   public void n(j5.o_2 owner) {
+   public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
       int type = this.type;
    }
 
    @Override
    public void onMethodCall(t8.o_2 call, t8.q result) {
       Set checkIds = SosPlugin.checkIds;
-      List recipients = k9.q.l;
+      List recipients = kotlin.collections.EmptyList.INSTANCE;
       Context context = SosPlugin.appContext;
       // Without an application context every method is answered with the "no_context" error.
       if (context == null) {
@@ -289,7 +289,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                if (method.equals("composeSms")) {
                   Map args = SosPlugin.argumentsAsMap(call);
                   Iterable to = (List) args.get("to");
-                  // If "to" is absent, the list read from k9.q.l at the top is used. Entries that
+                  // If "to" is absent, the empty list set at the top is used. Entries that
                   // are not strings are skipped, and an empty list stays empty.
                   if (to != null) {
                      ArrayList numbers = new ArrayList<>();
@@ -318,7 +318,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                   }
 
                   Intent intent = new Intent("android.intent.action.SENDTO",
-                        Uri.parse("smsto:".concat(k9.i.W(recipients, ";", null, null, null, 62))));
+                        Uri.parse("smsto:".concat(kotlin.collections.CollectionsKt.joinToString(recipients, ";", "", "", -1, "...", null))));
                   intent.putExtra("sms_body", body);
                   Boolean started = SosPlugin.startIntentSafely(context, intent);
                   ((m7.a_2) result).success(started);
@@ -398,7 +398,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                break;
             case 113362975:
                if (method.equals("setEmergencyWindow")) {
-                  boolean on = w9.h_2.a(SosPlugin.argumentsAsMap(call).get("on"), Boolean.TRUE);
+                  boolean on = kotlin.jvm.internal.Intrinsics.areEqual(SosPlugin.argumentsAsMap(call).get("on"), Boolean.TRUE);
                   Reference activityRef = SosPlugin.activityRef;
                   if (activityRef != null) {
                      Activity activity = (Activity) activityRef.get();
