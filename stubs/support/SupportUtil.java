@@ -1,4 +1,4 @@
-// Stand-in for AppCompat resource helpers and Tink's AES subkey doubling, only the members the app calls.
+// Stand-in for AppCompat resource helpers, only the members the app calls.
 package support;
 
 import android.content.Context;
@@ -15,15 +15,5 @@ public class SupportUtil {
 
     public static Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
-    }
-
-    // Doubling in GF(2^128): shift left one bit, xor 0x87 into the last byte when the top bit was set.
-    public static byte[] dbl(byte[] block) {
-        byte[] out = new byte[16];
-        for (int i = 0; i < 15; i++) {
-            out[i] = (byte) ((block[i] << 1) ^ ((block[i + 1] & 0xff) >>> 7));
-        }
-        out[15] = (byte) ((block[15] << 1) ^ ((block[0] & 0x80) != 0 ? 0x87 : 0));
-        return out;
     }
 }

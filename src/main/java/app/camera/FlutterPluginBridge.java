@@ -42,6 +42,12 @@ import googlemaps.TileOverlayController;
 import googlemaps.WorkState;
 
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+import com.google.crypto.tink.mac.internal.AesUtil;
+import com.google.crypto.tink.prf.Prf;
+import com.google.crypto.tink.subtle.Bytes;
+import com.google.crypto.tink.subtle.EngineFactory;
+import com.google.crypto.tink.subtle.Validators;
 
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
@@ -95,7 +101,7 @@ import kotlin.coroutines.Continuation;
 import org.xmlpull.v1.XmlPullParserException;
 
 public class FlutterPluginBridge implements futures.ResultCallback, channels.MethodCallHandler, mapmodel.TileSource,
-        suppliers.ValueSupplier, macs.MacFunction, SharedPreferencesAsyncApi, flow.FlowSource,
+        suppliers.ValueSupplier, Prf, SharedPreferencesAsyncApi, flow.FlowSource,
         videoprofile.ObservableSource, videoprofile.ProfilesProvider, completion.Resolver,
         gmstasks.OnCompleteListener, channels.StreamHandler {
     public static FlutterPluginBridge defaultInstance;
@@ -944,14 +950,14 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
 
     // AES-CMAC over the data, truncated to outputLength bytes.
     @Override
-    public byte[] computeMac(byte[] data, int outputLength) {
+    public byte[] compute(byte[] data, int outputLength) {
         try {
             // A tag is at most one block long. Smaller lengths truncate the 16-byte result.
             if (outputLength > 16) {
                 throw new InvalidAlgorithmParameterException("outputLength too large, max is 16 bytes");
             }
-            if (fips.FipsStatus.isCompatible(1)) {
-                Cipher cipher = (Cipher) cryptoengine.EngineFactory.CIPHER.provider.getInstance("AES/ECB/NoPadding");
+            if (TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
+                Cipher cipher = EngineFactory.CIPHER.getInstance("AES/ECB/NoPadding");
                 cipher.init(1, (SecretKeySpec) firstSlot);
                 // Empty input still counts as one block, so it gets padded. For example, 0 bytes
                 // gives 1 block, 32 bytes gives 2, and 40 bytes gives ceil(2.5) = 3.
@@ -960,7 +966,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
                 // A full final block is XORed with the first subkey. Empty input never takes this
                 // branch, because 1 * 16 differs from 0.
                 if (blockCount * 16 == data.length) {
-                    lastBlock = bytes.Helpers.xorRange(data, (blockCount - 1) * 16, (byte[]) secondSlot, 0, 16);
+                    lastBlock = Bytes.xor(data, (blockCount - 1) * 16, (byte[]) secondSlot, 0, 16);
                 } else {
                     byte[] tail = Arrays.copyOfRange(data, (blockCount - 1) * 16, data.length);
                     if (tail.length >= 16) {
@@ -972,16 +978,16 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
                     // stay zero. An 8-byte tail gets 0x80 at index 8 and zeros at 9 to 15.
                     padded[tail.length] = -128;
                     // A padded final block uses the second subkey instead of the first.
-                    lastBlock = bytes.Helpers.xor(padded, (byte[]) thirdSlot);
+                    lastBlock = Bytes.xor(padded, (byte[]) thirdSlot);
                 }
                 byte[] chain = new byte[16];
                 // This chains every block except the last, starting from a zero block. The last
                 // block is folded in after its subkey XOR.
                 for (int block = 0; block < blockCount - 1; block++) {
-                    chain = cipher.doFinal(bytes.Helpers.xorRange(chain, 0, data, block * 16, 16));
+                    chain = cipher.doFinal(Bytes.xor(chain, 0, data, block * 16, 16));
                 }
                 // Truncation keeps the leading bytes. A negative outputLength makes copyOf throw.
-                return Arrays.copyOf(cipher.doFinal(bytes.Helpers.xor(lastBlock, chain)), outputLength);
+                return Arrays.copyOf(cipher.doFinal(Bytes.xor(lastBlock, chain)), outputLength);
             }
             com.razorpay.d_2.b("Can not use AES-CMAC in FIPS-mode.");
             return null;
@@ -1647,25 +1653,25 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
 
     /**
      * Derives the two CMAC subkeys. The cipher encrypts a zero block; dbl of that result becomes
-     * secondSlot, and dbl of secondSlot becomes thirdSlot. computeMac relies on this order.
+     * secondSlot, and dbl of secondSlot becomes thirdSlot. compute relies on this order.
      */
     public FlutterPluginBridge(byte[] key) {
         try {
             kind = 7;
-            cryptoengine.KeySizeValidator.validate(key.length);
+            Validators.validateAesKeySize(key.length);
             SecretKeySpec secretKey = new SecretKeySpec(key, "AES");
             firstSlot = secretKey;
-            if (!fips.FipsStatus.isCompatible(1)) {
+            if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
                 com.razorpay.d_2.b("Can not use AES-CMAC in FIPS-mode.");
                 // throw null raises NullPointerException, so no instance is produced when the FIPS
                 // check fails.
                 throw null;
             }
-            Cipher cipher = (Cipher) cryptoengine.EngineFactory.CIPHER.provider.getInstance("AES/ECB/NoPadding");
+            Cipher cipher = EngineFactory.CIPHER.getInstance("AES/ECB/NoPadding");
             cipher.init(1, secretKey);
-            byte[] subKey1 = support.SupportUtil.dbl(cipher.doFinal(new byte[16]));
+            byte[] subKey1 = AesUtil.dbl(cipher.doFinal(new byte[16]));
             secondSlot = subKey1;
-            thirdSlot = support.SupportUtil.dbl(subKey1);
+            thirdSlot = AesUtil.dbl(subKey1);
         } catch (Throwable thrown) {
             // Checked exceptions from the cipher leave the constructor unwrapped.
             throw rethrowUnchecked(thrown);
