@@ -51,6 +51,7 @@ import com.google.crypto.tink.subtle.Validators;
 
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingUtils;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApi;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
 
@@ -1330,7 +1331,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
                 // before reading it.
                 parcel.unmarshall(messageBytes, 0, messageBytes.length);
                 parcel.setDataPosition(0);
-                HashMap message = bytes.Helpers.toMap(messaging.RemoteMessage.CREATOR.createFromParcel(parcel));
+                HashMap message = FlutterFirebaseMessagingUtils.remoteMessageToMap(messaging.RemoteMessage.CREATOR.createFromParcel(parcel));
                 channels.MethodChannel channel = (channels.MethodChannel) this.secondSlot;
                 AbstractMap arguments = new background.MessageMap(0);
                 arguments.put("userCallbackHandle",

@@ -1,9 +1,9 @@
-// Stand-in for firebase_messaging's remote-message-to-map helper.
-package bytes;
+// Stand-in for firebase_messaging's FlutterFirebaseMessagingUtils, only remoteMessageToMap.
+package io.flutter.plugins.firebase.messaging;
 
-public class Helpers {
+public class FlutterFirebaseMessagingUtils {
     // firebase_messaging's message-to-map: the message's data entries under "data".
-    public static java.util.HashMap toMap(messaging.RemoteMessage message) {
+    public static java.util.HashMap remoteMessageToMap(messaging.RemoteMessage message) {
         java.util.HashMap data = new java.util.HashMap();
         for (String key : message.bundle.keySet()) {
             data.put(key, message.bundle.getString(key));
