@@ -9,7 +9,7 @@ public interface BackoffStrategy {
      */
     static final boolean initialized = initialize();
 
-    RetryPolicy resolve(com.google.crypto.tink.shaded.protobuf.d_2 runAttemptCount);
+    RetryPolicy resolve(androidx.camera.core.impl.ExecutionState executionState);
 
     long getDelayMillis();
 
