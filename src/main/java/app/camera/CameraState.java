@@ -9,9 +9,9 @@ public final class CameraState {
     public final h_2 error;
 
     public CameraState(int type, h_2 error){
-        // Type 0 is rejected. If d_2.d returns, `throw null` still raises a NullPointerException.
+        // Type 0 is rejected. If ThrowHelper.nullPointer returns, `throw null` still raises a NullPointerException.
         if (type == 0) {
-            com.razorpay.d_2.d("Null type");
+            errors.ThrowHelper.nullPointer("Null type");
             throw null;
         }
         this.type = type;

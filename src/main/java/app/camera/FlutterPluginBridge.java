@@ -990,7 +990,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
                 // Truncation keeps the leading bytes. A negative outputLength makes copyOf throw.
                 return Arrays.copyOf(cipher.doFinal(Bytes.xor(lastBlock, chain)), outputLength);
             }
-            com.razorpay.d_2.b("Can not use AES-CMAC in FIPS-mode.");
+            errors.ThrowHelper.generalSecurity("Can not use AES-CMAC in FIPS-mode.");
             return null;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -1663,7 +1663,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
             SecretKeySpec secretKey = new SecretKeySpec(key, "AES");
             firstSlot = secretKey;
             if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
-                com.razorpay.d_2.b("Can not use AES-CMAC in FIPS-mode.");
+                errors.ThrowHelper.generalSecurity("Can not use AES-CMAC in FIPS-mode.");
                 // throw null raises NullPointerException, so no instance is produced when the FIPS
                 // check fails.
                 throw null;

@@ -298,7 +298,7 @@ public final class TaskDispatcher implements Runnable {
                         source.f(wrapped);
                     }
                 } else {
-                    com.razorpay.d_2.d("source cannot be null");
+                    errors.ThrowHelper.nullPointer("source cannot be null");
                 }
                 break;
             }
