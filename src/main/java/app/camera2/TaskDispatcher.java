@@ -77,7 +77,7 @@ public final class TaskDispatcher implements Runnable {
                 boolean aborted = pending.aborted;
                 if (!aborted) {
                     CaptureSession session = pending.session;
-                    session.executor.execute(new com.cloudwebrtc.webrtc.m_2(session, bitmap, 2));
+                    session.executor.execute(new PostviewBitmapTask(session, bitmap, 2));
                 }
                 break;
             }
