@@ -27,6 +27,10 @@ import app.sms.SosPlugin;
 import app.ui.WindowUpdate;
 import in.syncride.syncride.TripGuardianService;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +41,7 @@ import java.util.Set;
  * One class behind several callback interfaces. `type` chooses the behaviour in apply_2 and is
  * kept from either constructor.
  */
-public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b_2, t8.p_2, h9.b_2 {
+public final class GuardianPlugin implements o.a_2, a4.f_2, ComponentFactory, h5.c_2, h5.b_2, t8.p_2, h9.b_2 {
    private final int type;
 
    public GuardianPlugin(int type) {
@@ -185,8 +189,8 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
    }
 
    @Override
-   public Object e(x5.p_2 container) {
-      Set markers = container.d(i6.r_2.a(b7.a_2.class));
+   public Object create(ComponentContainer container) {
+      Set markers = container.setOf(Qualified.unqualified(b7.a_2.class));
       b7.c_2 registrar = b7.c_2.n;
       if (registrar == null) {
          // The field is read again under the class lock, so a caller that waited does not

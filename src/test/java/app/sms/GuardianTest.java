@@ -192,10 +192,10 @@ public class GuardianTest {
   @Test
   public void publisherFocusAndMessages() {
     Set versions = Set.of("v");
-    x5.p_2 container = key -> key.type == b7.a_2.class ? versions : null;
-    b7.b_2 first = (b7.b_2) new GuardianPlugin(0).e(container);
+    com.google.firebase.components.ComponentContainer container = key -> key.type == b7.a_2.class ? versions : null;
+    b7.b_2 first = (b7.b_2) new GuardianPlugin(0).create(container);
     assertSame(versions, first.versions);
-    assertSame(first.registrar, ((b7.b_2) new GuardianPlugin(1).e(container)).registrar);
+    assertSame(first.registrar, ((b7.b_2) new GuardianPlugin(1).create(container)).registrar);
     View view = new View(activity);
     view.setFocusable(true);
     assertFalse(new GuardianPlugin(0).b(view));

@@ -1,20 +1,20 @@
 // Stands in for Firebase components' Qualified (an unqualified type key).
-package i6;
+package com.google.firebase.components;
 
-public final class r_2 {
+public final class Qualified {
    public final Class type;
 
-   private r_2(Class type) {
+   private Qualified(Class type) {
       this.type = type;
    }
 
-   public static r_2 a(Class type) {
-      return new r_2(type);
+   public static Qualified unqualified(Class type) {
+      return new Qualified(type);
    }
 
    @Override
    public boolean equals(Object o) {
-      return o instanceof r_2 && ((r_2) o).type == type;
+      return o instanceof Qualified && ((Qualified) o).type == type;
    }
 
    @Override
