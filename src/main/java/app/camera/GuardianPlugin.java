@@ -30,6 +30,9 @@ import in.syncride.syncride.TripGuardianService;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -190,20 +193,20 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, ComponentFactory, h5
 
    @Override
    public Object create(ComponentContainer container) {
-      Set markers = container.setOf(Qualified.unqualified(b7.a_2.class));
-      b7.c_2 registrar = b7.c_2.n;
+      Set markers = container.setOf(Qualified.unqualified(LibraryVersion.class));
+      GlobalLibraryVersionRegistrar registrar = GlobalLibraryVersionRegistrar.INSTANCE;
       if (registrar == null) {
          // The field is read again under the class lock, so a caller that waited does not
          // overwrite an instance another caller just created.
-         synchronized (b7.c_2.class) {
-            registrar = b7.c_2.n;
+         synchronized (GlobalLibraryVersionRegistrar.class) {
+            registrar = GlobalLibraryVersionRegistrar.INSTANCE;
             if (registrar == null) {
-               registrar = new b7.c_2(0);
-               b7.c_2.n = registrar;
+               registrar = new GlobalLibraryVersionRegistrar();
+               GlobalLibraryVersionRegistrar.INSTANCE = registrar;
             }
          }
       }
-      return new b7.b_2(markers, registrar);
+      return new DefaultUserAgentPublisher(markers, registrar);
    }
 
    @Override

@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.WindowManager;
 import app.camera.GuardianPlugin;
 import app.guardian.GuardianHelper;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.LibraryVersion;
 import flutterhost.FlutterPlugin;
 import flutterhost.Messenger;
 import in.syncride.syncride.TripGuardianService;
@@ -192,10 +195,10 @@ public class GuardianTest {
   @Test
   public void publisherFocusAndMessages() {
     Set versions = Set.of("v");
-    com.google.firebase.components.ComponentContainer container = key -> key.type == b7.a_2.class ? versions : null;
-    b7.b_2 first = (b7.b_2) new GuardianPlugin(0).create(container);
+    ComponentContainer container = key -> key.type == LibraryVersion.class ? versions : null;
+    DefaultUserAgentPublisher first = (DefaultUserAgentPublisher) new GuardianPlugin(0).create(container);
     assertSame(versions, first.versions);
-    assertSame(first.registrar, ((b7.b_2) new GuardianPlugin(1).create(container)).registrar);
+    assertSame(first.registrar, ((DefaultUserAgentPublisher) new GuardianPlugin(1).create(container)).registrar);
     View view = new View(activity);
     view.setFocusable(true);
     assertFalse(new GuardianPlugin(0).b(view));
