@@ -27,6 +27,9 @@ import app.sms.SosPlugin;
 import app.ui.WindowUpdate;
 import in.syncride.syncride.TripGuardianService;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
@@ -44,7 +47,7 @@ import java.util.Set;
  * One class behind several callback interfaces. `type` chooses the behaviour in apply_2 and is
  * kept from either constructor.
  */
-public final class GuardianPlugin implements o.a_2, a4.f_2, ComponentFactory, h5.c_2, h5.b_2, t8.p_2, h9.b_2 {
+public final class GuardianPlugin implements o.a_2, SQLiteEventStore.Function, ComponentFactory, h5.c_2, h5.b_2, t8.p_2, h9.b_2 {
    private final int type;
 
    public GuardianPlugin(int type) {
@@ -165,14 +168,14 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, ComponentFactory, h5
             contexts = new ArrayList<>();
 
             while(cursor.moveToNext()) {
-               p.p_2 builder = t3.i.a();
-               builder.K(cursor.getString(1));
-               builder.o = d4.a_2.b(cursor.getInt(2));
+               TransportContext.Builder builder = TransportContext.builder();
+               builder.setBackendName(cursor.getString(1));
+               builder.priority = PriorityMapping.valueOf(cursor.getInt(2));
                String extras = cursor.getString(3);
                // Extras are stored as Base64 text and decoded with default flags. A NULL column
                // stays null instead of becoming an empty array.
-               builder.n = extras == null ? null : Base64.decode(extras, 0);
-               contexts.add(builder.p());
+               builder.extras = extras == null ? null : Base64.decode(extras, 0);
+               contexts.add(builder.build());
             }
          } finally {
             // The cursor is closed even when reading or decoding a row throws.
