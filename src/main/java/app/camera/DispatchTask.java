@@ -181,7 +181,7 @@ public final class DispatchTask implements Runnable {
             case 18: {
                 engine.TargetPlatform platform = ((support.EmojiHolder) ((java.util.Map.Entry) this.target).getKey()).platform;
                 if (platform.isEnabled()) {
-                    ((FirebaseMessaging) platform.messaging).k();
+                    ((FirebaseMessaging) platform.messaging).startSyncIfNecessary();
                 }
                 return;
             }

@@ -5,7 +5,7 @@ public class FirebaseMessaging {
     public boolean syncStarted;
 
     /** Starts the token sync unless it is already running. */
-    public synchronized void k() {
+    public synchronized void startSyncIfNecessary() {
         syncStarted = true;
     }
 }
