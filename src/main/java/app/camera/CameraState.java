@@ -6,9 +6,9 @@ public final class CameraState {
     public final CameraStateError error;
 
     public CameraState(int type, CameraStateError error){
-        // Type 0 is rejected. If d_2.d returns, `throw null` still raises a NullPointerException.
+        // Type 0 is rejected. If ThrowHelper.nullPointer returns, `throw null` still raises a NullPointerException.
         if (type == 0) {
-            com.razorpay.d_2.d("Null type");
+            errors.ThrowHelper.nullPointer("Null type");
             throw null;
         }
         this.type = type;

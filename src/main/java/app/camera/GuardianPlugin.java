@@ -25,6 +25,16 @@ import app.sms.SosPlugin;
 import app.ui.WindowUpdate;
 import in.syncride.syncride.TripGuardianService;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
+
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +45,7 @@ import java.util.Set;
  * One class behind several callback interfaces. `type` chooses the behaviour in apply and is
  * kept from either constructor.
  */
-public final class GuardianPlugin implements androidx.arch.core.util.Function, a4.f_2, i6.e_2, androidx.lifecycle.DefaultLifecycleObserver, t8.p_2, h9.b_2 {
+public final class GuardianPlugin implements androidx.arch.core.util.Function, SQLiteEventStore.Function, ComponentFactory, androidx.lifecycle.DefaultLifecycleObserver, t8.p_2, h9.b_2 {
    private final int type;
 
    public GuardianPlugin(int type) {
@@ -156,14 +166,14 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, a
             contexts = new ArrayList<>();
 
             while(cursor.moveToNext()) {
-               p.p_2 builder = t3.i.a();
-               builder.K(cursor.getString(1));
-               builder.o = d4.a_2.b(cursor.getInt(2));
+               TransportContext.Builder builder = TransportContext.builder();
+               builder.setBackendName(cursor.getString(1));
+               builder.priority = PriorityMapping.valueOf(cursor.getInt(2));
                String extras = cursor.getString(3);
                // Extras are stored as Base64 text and decoded with default flags. A NULL column
                // stays null instead of becoming an empty array.
-               builder.n = extras == null ? null : Base64.decode(extras, 0);
-               contexts.add(builder.p());
+               builder.extras = extras == null ? null : Base64.decode(extras, 0);
+               contexts.add(builder.build());
             }
          } finally {
             // The cursor is closed even when reading or decoding a row throws.
@@ -183,21 +193,21 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, a
    }
 
    @Override
-   public Object e(x5.p_2 container) {
-      Set markers = container.d(i6.r_2.a(b7.a_2.class));
-      b7.c_2 registrar = b7.c_2.n;
+   public Object create(ComponentContainer container) {
+      Set markers = container.setOf(Qualified.unqualified(LibraryVersion.class));
+      GlobalLibraryVersionRegistrar registrar = GlobalLibraryVersionRegistrar.INSTANCE;
       if (registrar == null) {
          // The field is read again under the class lock, so a caller that waited does not
          // overwrite an instance another caller just created.
-         synchronized (b7.c_2.class) {
-            registrar = b7.c_2.n;
+         synchronized (GlobalLibraryVersionRegistrar.class) {
+            registrar = GlobalLibraryVersionRegistrar.INSTANCE;
             if (registrar == null) {
-               registrar = new b7.c_2(0);
-               b7.c_2.n = registrar;
+               registrar = new GlobalLibraryVersionRegistrar();
+               GlobalLibraryVersionRegistrar.INSTANCE = registrar;
             }
          }
       }
-      return new b7.b_2(markers, registrar);
+      return new DefaultUserAgentPublisher(markers, registrar);
    }
 
    @Override

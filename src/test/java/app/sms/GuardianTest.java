@@ -13,6 +13,11 @@ import android.view.View;
 import android.view.WindowManager;
 import app.camera.GuardianPlugin;
 import app.guardian.GuardianHelper;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.LibraryVersion;
 import flutterhost.FlutterPlugin;
 import flutterhost.Messenger;
 import in.syncride.syncride.TripGuardianService;
@@ -178,11 +183,11 @@ public class GuardianTest {
     db.execSQL("CREATE TABLE events (context_id INTEGER)");
     db.execSQL("INSERT INTO transport_contexts VALUES (1, 'cct', 2, 'AQI='), (2, 'b', 0, NULL), (3, 'idle', 1, NULL)");
     db.execSQL("INSERT INTO events VALUES (1), (1), (2)");
-    List<t3.i> found = (List<t3.i>) new GuardianPlugin(2).apply(db);
+    List<TransportContext> found = (List<TransportContext>) new GuardianPlugin(2).apply(db);
     assertEquals(2, found.size());
-    t3.i cct = found.get(0).backendName.equals("cct") ? found.get(0) : found.get(1);
+    TransportContext cct = found.get(0).backendName.equals("cct") ? found.get(0) : found.get(1);
     assertArrayEquals(new byte[] {1, 2}, cct.extras);
-    assertEquals(d4.a_2.Priority.HIGHEST, cct.priority);
+    assertEquals(Priority.HIGHEST, cct.priority);
     assertNull(found.get(found.indexOf(cct) ^ 1).extras);
     assertNull(new GuardianPlugin(0).apply(found));
     assertSame(db, new GuardianPlugin(1).apply(db));
@@ -192,10 +197,10 @@ public class GuardianTest {
   @Test
   public void publisherFocusAndMessages() {
     Set versions = Set.of("v");
-    x5.p_2 container = key -> key.type == b7.a_2.class ? versions : null;
-    b7.b_2 first = (b7.b_2) new GuardianPlugin(0).e(container);
+    ComponentContainer container = key -> key.type == LibraryVersion.class ? versions : null;
+    DefaultUserAgentPublisher first = (DefaultUserAgentPublisher) new GuardianPlugin(0).create(container);
     assertSame(versions, first.versions);
-    assertSame(first.registrar, ((b7.b_2) new GuardianPlugin(1).e(container)).registrar);
+    assertSame(first.registrar, ((DefaultUserAgentPublisher) new GuardianPlugin(1).create(container)).registrar);
     View view = new View(activity);
     view.setFocusable(true);
     assertFalse(new GuardianPlugin(0).b(view));
