@@ -1,14 +1,17 @@
 // Stand-in for CameraX's in-flight take-picture request (a request, its futures and callbacks).
 package f0;
 
+import androidx.concurrent.futures.ResolvableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+
 public class p_2 {
     public Object a;
     public r_2 b;
-    public i5.d_2 d = new i5.d_2();
+    public ResolvableFuture<Void> d = ResolvableFuture.create();
     public Callback e;
     public Sink f;
     public boolean g;
-    public k0.b_2 i = new k0.b_2();
+    public ListenableFuture<Void> i = ResolvableFuture.create();
 
     public interface Callback {
         void c(app.camera.l1_2 error);

@@ -1,7 +1,9 @@
 // Stand-in for a CameraX camera2 lambda (id 4: is the metering repeating session attached).
 package t;
 
-public class s_2 implements i5.d_2.Resolver {
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public class s_2 implements CallbackToFutureAdapter.Resolver<Object> {
     public final g0_2 m;
     public final int id;
 
@@ -11,9 +13,9 @@ public class s_2 implements i5.d_2.Resolver {
     }
 
     @Override
-    public Object a(i5.d_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completer) {
         if (id == 4) {
-            completer.m.complete(m.attached.containsKey(g0_2.y(m.L)));
+            completer.set(m.attached.containsKey(g0_2.y(m.L)));
         }
         return "isMeteringRepeatingAttached";
     }

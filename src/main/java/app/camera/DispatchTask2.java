@@ -4,6 +4,8 @@ import app.camera.a2_2;
 import app.camera.k1_2;
 import app.camera.l1_2;
 import g0.b3_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,11 +44,11 @@ public final class DispatchTask2 implements g0.h2_2 {
                i0.q.g();
                // A request that has already completed is left alone. Only an unfinished one is
                // cancelled, failed with code 3 and handed back through b.d.
-               if (!pending.d.m.isDone()) {
+               if (!pending.d.isDone()) {
                   l1_2 abort = new l1_2(3, "The request is aborted silently and retried.", null);
                   i0.q.g();
                   pending.g = true;
-                  k0.b_2 future = pending.i;
+                  ListenableFuture<Void> future = pending.i;
                   Objects.requireNonNull(future);
                   future.cancel(true);
                   pending.e.c(abort);
@@ -102,7 +104,7 @@ public final class DispatchTask2 implements g0.h2_2 {
             try {
                // This blocks until the check completes. A false answer or a failed check returns
                // without scheduling anything.
-               if (!(Boolean) i5.d_2.r(new t.s_2(camera, 4)).m.get()) {
+               if (!(Boolean) CallbackToFutureAdapter.getFuture(new t.s_2(camera, 4)).get()) {
                   return;
                }
             } catch (InterruptedException | ExecutionException e) {

@@ -36,7 +36,7 @@ public class DispatchTask2Test {
         assertSame(uc, ((DispatchTask2) uc.session.errorListeners.get(0)).target);
 
         f0.p_2 done = new f0.p_2();
-        done.d.m.complete(null);
+        done.d.set(null);
         uc.y.o = done;
         uc.session.errorListeners.get(0).a(uc.session);
         assertFalse(done.g);
