@@ -7,6 +7,6 @@ public class d2 {
     public Object e;
 
     public Object e() {
-        return new g0.j2_2(new java.util.ArrayList<>());
+        return new androidx.camera.core.impl.SessionConfig(new java.util.ArrayList<>());
     }
 }

@@ -6,6 +6,7 @@ import app.camera.l1_2;
 import g0.b3_2;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.impl.SessionConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +18,7 @@ import java.util.concurrent.ExecutionException;
  * Runs one of several actions picked by `type` against `target`. The cast of `target` in each case
  * must match the type it was built with, or a ClassCastException follows.
  */
-public final class DispatchTask2 implements g0.h2_2 {
+public final class DispatchTask2 implements SessionConfig.ErrorListener {
    public final int type;
    public final Object target;
 
@@ -27,7 +28,7 @@ public final class DispatchTask2 implements g0.h2_2 {
    }
 
    @Override
-   public final void a(g0.j2_2 event) {
+   public final void onError(SessionConfig event) {
       switch(this.type) {
       case 0: {
          k1_2 owner = (k1_2) this.target;
@@ -61,7 +62,7 @@ public final class DispatchTask2 implements g0.h2_2 {
             g0.h1_2 config = (g0.h1_2) owner.h;
             g0.n_2 spec = owner.i_2;
             Objects.requireNonNull(spec);
-            Object built = (owner.w = owner.G(id, config, spec)).c();
+            Object built = (owner.w = owner.G(id, config, spec)).build();
             ArrayList configs = new ArrayList<>(1);
             Objects.requireNonNull(built);
             configs.add(built);
@@ -83,7 +84,7 @@ public final class DispatchTask2 implements g0.h2_2 {
          return;
       }
       case 2: {
-         ArrayList callbacks = ((g0.i2_2) this.target).n;
+         ArrayList callbacks = ((SessionConfig.Builder) this.target).errorListeners;
          int size = callbacks.size();
          int index = 0;
          // The size is read once, so callbacks appended while dispatching are not called in this
@@ -91,7 +92,7 @@ public final class DispatchTask2 implements g0.h2_2 {
          while (index < size) {
             Object callback = callbacks.get(index);
             index++;
-            ((g0.h2_2) callback).a(event);
+            ((SessionConfig.ErrorListener) callback).onError(event);
          }
          return;
       }
@@ -112,7 +113,7 @@ public final class DispatchTask2 implements g0.h2_2 {
                return;
             }
             t.d2 repeating = camera.L;
-            g0.j2_2 config = (g0.j2_2) repeating.b;
+            SessionConfig config = (SessionConfig) repeating.b;
             t.c2_2 options = (t.c2_2) repeating.c;
             String name = t.g0_2.y(repeating);
             List types = Collections.singletonList(b3_2.METERING_REPEATING);

@@ -1,5 +1,7 @@
 package app.camera;
 
+import androidx.camera.core.impl.SessionConfig;
+
 import java.util.ArrayList;
 
 /** Common part of the capture and preview use cases: camera, config h, stream spec i_2. */
@@ -7,7 +9,7 @@ public class UseCase {
     public Object camera;
     public Object h;
     public g0.n_2 i_2;
-    public g0.j2_2 session;
+    public SessionConfig session;
     public final ArrayList<Runnable> resetListeners = new ArrayList<>();
 
     public Object e() {

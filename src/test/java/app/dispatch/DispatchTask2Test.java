@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import androidx.camera.core.impl.SessionConfig;
 
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 public class DispatchTask2Test {
@@ -25,7 +26,7 @@ public class DispatchTask2Test {
         req.e = e -> log.add(e.code + e.getMessage());
         req.f = r -> log.add(r);
         uc.y.o = req;
-        new DispatchTask2(0, uc).a(null);
+        new DispatchTask2(0, uc).onError(null);
         assertTrue(req.g);
         assertTrue(req.i.isCancelled());
         assertEquals(List.of("3The request is aborted silently and retried."), log.subList(0, 1));
@@ -38,17 +39,17 @@ public class DispatchTask2Test {
         f0.p_2 done = new f0.p_2();
         done.d.set(null);
         uc.y.o = done;
-        uc.session.errorListeners.get(0).a(uc.session);
+        uc.session.errorListeners.get(0).onError(uc.session);
         assertFalse(done.g);
     }
 
     @Test
     public void fanOutReachesListenersPresentAtStart() {
-        g0.i2_2 fan = new g0.i2_2();
-        g0.j2_2 ev = new g0.j2_2(null);
-        fan.n.add(c -> { log.add(c); fan.n.add(x -> log.add("late")); });
-        fan.n.add(log::add);
-        new DispatchTask2(2, fan).a(ev);
+        SessionConfig.Builder fan = new SessionConfig.Builder();
+        SessionConfig ev = new SessionConfig(null);
+        fan.errorListeners.add(c -> { log.add(c); fan.errorListeners.add(x -> log.add("late")); });
+        fan.errorListeners.add(log::add);
+        new DispatchTask2(2, fan).onError(ev);
         assertEquals(List.of(ev, ev), log);
     }
 
@@ -59,11 +60,11 @@ public class DispatchTask2Test {
         t.d2 mr = new t.d2();
         cam.L = mr;
         mr.e = new t.s_2(cam, 4);
-        new DispatchTask2(3, mr).a(null);
+        new DispatchTask2(3, mr).onError(null);
         assertNotNull(mr.b);
         assertTrue(cam.attached.isEmpty());
         cam.attached.put(t.g0_2.y(mr), null);
-        new DispatchTask2(3, mr).a(null);
+        new DispatchTask2(3, mr).onError(null);
         assertSame(mr.b, cam.attached.get(t.g0_2.y(mr)));
     }
 }
