@@ -3,10 +3,13 @@ package app.camera;
 import app.camera.a2_2;
 import app.camera.k1_2;
 import app.camera.l1_2;
-import g0.b3_2;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.PreviewConfig;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.StreamSpec;
+import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.ListenableFuture;
-import androidx.camera.core.impl.SessionConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,8 +62,8 @@ public final class DispatchTask2 implements SessionConfig.ErrorListener {
             }
             owner.F(true);
             String id = owner.g();
-            g0.h1_2 config = (g0.h1_2) owner.h;
-            g0.n_2 spec = owner.i_2;
+            ImageCaptureConfig config = (ImageCaptureConfig) owner.h;
+            StreamSpec spec = owner.i_2;
             Objects.requireNonNull(spec);
             Object built = (owner.w = owner.G(id, config, spec)).build();
             ArrayList configs = new ArrayList<>(1);
@@ -78,7 +81,7 @@ public final class DispatchTask2 implements SessionConfig.ErrorListener {
       case 1: {
          a2_2 owner = (a2_2) this.target;
          if (owner.e() != null) {
-            owner.I((g0.y1_2) owner.h, owner.i_2);
+            owner.I((PreviewConfig) owner.h, owner.i_2);
             owner.q();
          }
          return;
@@ -116,7 +119,7 @@ public final class DispatchTask2 implements SessionConfig.ErrorListener {
             SessionConfig config = (SessionConfig) repeating.b;
             t.c2_2 options = (t.c2_2) repeating.c;
             String name = t.g0_2.y(repeating);
-            List types = Collections.singletonList(b3_2.METERING_REPEATING);
+            List types = Collections.singletonList(CaptureType.METERING_REPEATING);
             camera.n.execute(new t.t_2(camera, name, config, options, null, types, 2));
          }
          return;

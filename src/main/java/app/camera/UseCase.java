@@ -1,6 +1,7 @@
 package app.camera;
 
 import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.StreamSpec;
 
 import java.util.ArrayList;
 
@@ -8,7 +9,7 @@ import java.util.ArrayList;
 public class UseCase {
     public Object camera;
     public Object h;
-    public g0.n_2 i_2;
+    public StreamSpec i_2;
     public SessionConfig session;
     public final ArrayList<Runnable> resetListeners = new ArrayList<>();
 

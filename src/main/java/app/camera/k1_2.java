@@ -1,6 +1,8 @@
 package app.camera;
 
 import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.StreamSpec;
 
 import java.util.List;
 
@@ -23,7 +25,7 @@ public class k1_2 extends UseCase {
     }
 
     /** Builds a pipeline whose session errors come back to this use case. */
-    public SessionConfig.Builder G(String id, g0.h1_2 config, g0.n_2 spec) {
+    public SessionConfig.Builder G(String id, ImageCaptureConfig config, StreamSpec spec) {
         SessionConfig.Builder builder = new SessionConfig.Builder();
         builder.errorListeners.add(new DispatchTask2(0, this));
         return builder;

@@ -18,8 +18,8 @@ public class DispatchTask2Test {
     public void captureRecoveryAbortsUnfinishedRequestAndRebuildsSession() {
         k1_2 uc = new k1_2();
         uc.camera = new Object();
-        uc.h = new g0.h1_2();
-        uc.i_2 = new g0.n_2();
+        uc.h = new androidx.camera.core.impl.ImageCaptureConfig();
+        uc.i_2 = new androidx.camera.core.impl.StreamSpec();
         f0.p_2 req = new f0.p_2();
         req.a = "req";
         req.b = uc.y;

@@ -1,0 +1,5 @@
+// Stand-in for CameraX ImageCaptureConfig.
+package androidx.camera.core.impl;
+
+public class ImageCaptureConfig {
+}

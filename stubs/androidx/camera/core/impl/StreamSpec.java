@@ -1,0 +1,5 @@
+// Stand-in for CameraX StreamSpec.
+package androidx.camera.core.impl;
+
+public class StreamSpec {
+}

@@ -1,5 +1,0 @@
-// Stand-in for CameraX StreamSpec.
-package g0;
-
-public class n_2 {
-}
