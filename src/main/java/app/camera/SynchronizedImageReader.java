@@ -1,6 +1,7 @@
 package app.camera;
 
 import android.view.Surface;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 import app.camera.b1_2;
 import app.camera.d1_2;
@@ -15,16 +16,16 @@ import java.util.concurrent.Executor;
  * Wraps another reader so that every call runs under `lock`. It also counts the images handed out,
  * so that closeDeferred can hold off closing.
  */
-public final class SynchronizedImageReader implements g0.l1_2 {
+public final class SynchronizedImageReader implements ImageReaderProxy {
    public final Object lock = new Object();
-   public final g0.l1_2 delegate;
+   public final ImageReaderProxy delegate;
    public final Surface surface;
    public int acquiredCount = 0;
    public boolean closing = false;
    public n0_2 callback;
    public final b1_2 imageCloseListener = new b1_2(1, this);
 
-   public SynchronizedImageReader(g0.l1_2 delegate) {
+   public SynchronizedImageReader(ImageReaderProxy delegate) {
       this.delegate = delegate;
       // The surface is read once here, and close() releases this same instance.
       this.surface = delegate.getSurface();
@@ -38,9 +39,9 @@ public final class SynchronizedImageReader implements g0.l1_2 {
    }
 
    @Override
-   public final r1_2 C() {
+   public final r1_2 acquireNextImage() {
       synchronized (this.lock) {
-         r1_2 image = this.delegate.C();
+         r1_2 image = this.delegate.acquireNextImage();
          o0_2 wrapped;
          if (image != null) {
             // Only non-null images are counted and wrapped. A null from the delegate is returned
@@ -115,27 +116,27 @@ public final class SynchronizedImageReader implements g0.l1_2 {
    }
 
    @Override
-   public final void o() {
+   public final void clearOnImageAvailableListener() {
       synchronized (this.lock) {
-         this.delegate.o();
+         this.delegate.clearOnImageAvailableListener();
       }
    }
 
    @Override
-   public final void h(g0.k1_2 listener, Executor executor) {
+   public final void setOnImageAvailableListener(OnImageAvailableListener listener, Executor executor) {
       synchronized (this.lock) {
          // The caller's listener is wrapped together with this reader before it reaches the
          // delegate.
-         this.delegate.h(new e2_2(0, this, listener), executor);
+         this.delegate.setOnImageAvailableListener(new e2_2(0, this, listener), executor);
       }
    }
 
    public final void closeDeferred() {
       synchronized (this.lock) {
          this.closing = true;
-         this.delegate.o();
+         this.delegate.clearOnImageAvailableListener();
          // The reader closes at once only when no acquired image is counted. Otherwise this call
-         // just sets `closing` and calls o().
+         // just sets `closing` and calls clearOnImageAvailableListener().
          if (this.acquiredCount == 0) {
             this.close();
          }

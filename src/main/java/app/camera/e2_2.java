@@ -1,19 +1,21 @@
 package app.camera;
 
+import androidx.camera.core.impl.ImageReaderProxy;
+
 // Image-available listener, selected by kind (0: hands on the wrapping reader instead of the delegate).
-public final class e2_2 implements g0.k1_2 {
+public final class e2_2 implements ImageReaderProxy.OnImageAvailableListener {
     public final int kind;
     public final SynchronizedImageReader reader;
-    public final g0.k1_2 listener;
+    public final ImageReaderProxy.OnImageAvailableListener listener;
 
-    public e2_2(int kind, SynchronizedImageReader reader, g0.k1_2 listener) {
+    public e2_2(int kind, SynchronizedImageReader reader, ImageReaderProxy.OnImageAvailableListener listener) {
         this.kind = kind;
         this.reader = reader;
         this.listener = listener;
     }
 
     @Override
-    public void a(g0.l1_2 delegate) {
-        listener.a(reader);
+    public void onImageAvailable(ImageReaderProxy delegate) {
+        listener.onImageAvailable(reader);
     }
 }

@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDisplay;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraPartsTest {
@@ -31,22 +32,22 @@ public class CameraPartsTest {
     public void readerCountsImagesAndClosesAfterLast() {
         List<Object> calls = new ArrayList<>();
         r1_2 image = () -> calls.add("image closed");
-        g0.l1_2 delegate = new g0.l1_2() {
+        ImageReaderProxy delegate = new ImageReaderProxy() {
             final Surface surface = new Surface(new android.graphics.SurfaceTexture(0));
-            public r1_2 C() { return null; }
+            public r1_2 acquireNextImage() { return null; }
             public r1_2 acquireLatestImage() { return image; }
             public int z() { return 0; } public int m() { return 0; }
             public int getHeight() { return 0; } public int getWidth() { return 0; }
             public void close() { calls.add("closed"); }
             public Surface getSurface() { return surface; }
-            public void o() { calls.add("o"); }
-            public void h(g0.k1_2 l, java.util.concurrent.Executor e) { l.a(this); }
+            public void clearOnImageAvailableListener() { calls.add("o"); }
+            public void setOnImageAvailableListener(OnImageAvailableListener l, java.util.concurrent.Executor e) { l.onImageAvailable(this); }
         };
         SynchronizedImageReader reader = new SynchronizedImageReader(delegate);
-        assertNull(reader.C());
+        assertNull(reader.acquireNextImage());
         r1_2 wrapped = reader.acquireLatestImage();
         assertEquals(1, reader.acquiredCount);
-        reader.h(r -> calls.add(r == reader ? "wrapper" : "delegate"), null);
+        reader.setOnImageAvailableListener(r -> calls.add(r == reader ? "wrapper" : "delegate"), null);
         reader.closeDeferred();
         assertEquals(List.of("wrapper", "o"), calls);
         wrapped.close();
