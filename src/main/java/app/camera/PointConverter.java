@@ -2,6 +2,7 @@ package app.camera;
 
 import android.graphics.PointF;
 import android.view.Display;
+import androidx.camera.core.impl.CameraInfoInternal;
 
 import app.camera.x1_2;
 
@@ -10,9 +11,9 @@ public final class PointConverter {
     public final float width;
     public final float height;
     public final Display display;
-    public final g0.d0_2 cameraInfo;
+    public final CameraInfoInternal cameraInfo;
 
-    public PointConverter(Display display, g0.d0_2 cameraInfo, float width, float height){
+    public PointConverter(Display display, CameraInfoInternal cameraInfo, float width, float height){
         this.width = width;
         this.height = height;
         this.display = display;
@@ -27,13 +28,13 @@ public final class PointConverter {
         boolean mirrored = false;
         int displayRotation;
 
-        // When d() is 0, the image is treated as mirrored and the rotation is counted the other
+        // With lens facing 0 the image is treated as mirrored and the rotation is counted the other
         // way.
-        if (this.cameraInfo.d() == 0) {
+        if (this.cameraInfo.getLensFacing() == 0) {
             mirrored = true;
         }
         try {
-            displayRotation = this.cameraInfo.h(this.display.getRotation());
+            displayRotation = this.cameraInfo.getSensorRotationDegrees(this.display.getRotation());
             if (mirrored) {
                 // For example 90 becomes 270, and 0 stays 0 because of the modulo.
                 displayRotation = (360 - displayRotation) % 360;

@@ -3,19 +3,20 @@ package app.camera;
 import static org.junit.Assert.*;
 
 import android.view.Surface;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.impl.ImageReaderProxy;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDisplay;
-import androidx.camera.core.impl.ImageReaderProxy;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraPartsTest {
     float[] map(int facing, int rotation) {
-        g0.d0_2 info = new g0.d0_2() {
-            public int d() { return facing; }
-            public int h(int r) { if (rotation < 0) throw new IllegalStateException(); return rotation; }
+        CameraInfoInternal info = new CameraInfoInternal() {
+            public int getLensFacing() { return facing; }
+            public int getSensorRotationDegrees(int r) { if (rotation < 0) throw new IllegalStateException(); return rotation; }
         };
         x1_2 p = new PointConverter(ShadowDisplay.getDefaultDisplay(), info, 1000, 500).mapPoint(200, 100, 0);
         return new float[] {p.a, p.b};
