@@ -3,6 +3,8 @@ package app.camera;
 import app.camera.a2_2;
 import app.camera.k1_2;
 import app.camera.l1_2;
+import androidx.camera.core.imagecapture.RequestWithCallback;
+import androidx.camera.core.imagecapture.TakePictureManager;
 import androidx.camera.core.impl.ImageCaptureConfig;
 import androidx.camera.core.impl.PreviewConfig;
 import androidx.camera.core.impl.SessionConfig;
@@ -37,27 +39,27 @@ public final class DispatchTask2 implements SessionConfig.ErrorListener {
          k1_2 owner = (k1_2) this.target;
          // Nothing is rebuilt while e() is null.
          if (owner.e() != null) {
-            f0.r_2 manager = owner.y;
+            TakePictureManager manager = owner.y;
             i0.q.g();
-            // q_2 stays true from here until the new configuration is installed and is only
+            // paused stays true from here until the new configuration is installed and is only
             // cleared at the end. Moving the reset earlier would let the manager resume against
             // the old session.
-            manager.q_2 = true;
-            f0.p_2 pending = manager.o;
+            manager.paused = true;
+            RequestWithCallback pending = manager.capturingRequest;
             if (pending != null) {
                i0.q.g();
                // A request that has already completed is left alone. Only an unfinished one is
-               // cancelled, failed with code 3 and handed back through b.d.
-               if (!pending.d.isDone()) {
+               // cancelled, failed with code 3 and handed back through retryRequest.
+               if (!pending.completeFuture.isDone()) {
                   l1_2 abort = new l1_2(3, "The request is aborted silently and retried.", null);
                   i0.q.g();
-                  pending.g = true;
-                  ListenableFuture<Void> future = pending.i;
+                  pending.isAborted = true;
+                  ListenableFuture<Void> future = pending.captureRequestFuture;
                   Objects.requireNonNull(future);
                   future.cancel(true);
-                  pending.e.c(abort);
-                  pending.f.b(null);
-                  pending.b.d(pending.a);
+                  pending.captureCompleter.setException(abort);
+                  pending.completeCompleter.set(null);
+                  pending.retryControl.retryRequest(pending.takePictureRequest);
                }
             }
             owner.F(true);
@@ -71,10 +73,10 @@ public final class DispatchTask2 implements SessionConfig.ErrorListener {
             configs.add(built);
             owner.E(Collections.unmodifiableList(configs));
             owner.q();
-            f0.r_2 resumed = owner.y;
+            TakePictureManager resumed = owner.y;
             i0.q.g();
-            resumed.q_2 = false;
-            resumed.c();
+            resumed.paused = false;
+            resumed.issueNextRequest();
          }
          return;
       }

@@ -3,13 +3,14 @@ package app.camera;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.ImageCaptureConfig;
 import androidx.camera.core.impl.StreamSpec;
+import androidx.camera.core.imagecapture.TakePictureManager;
 
 import java.util.List;
 
 /** Image capture use case: y takes the pictures, w is the session config builder of its pipeline. */
 public class k1_2 extends UseCase {
     public static final i1_2 B = new i1_2();
-    public f0.r_2 y = new f0.r_2();
+    public TakePictureManager y = new TakePictureManager();
     public String cameraId;
     public SessionConfig.Builder w;
     public List sessionConfigs;

@@ -2,13 +2,14 @@ package app.dispatch;
 
 import static org.junit.Assert.*;
 
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.imagecapture.RequestWithCallback;
 import app.camera.DispatchTask2;
 import app.camera.k1_2;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import androidx.camera.core.impl.SessionConfig;
 
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 public class DispatchTask2Test {
@@ -20,27 +21,27 @@ public class DispatchTask2Test {
         uc.camera = new Object();
         uc.h = new androidx.camera.core.impl.ImageCaptureConfig();
         uc.i_2 = new androidx.camera.core.impl.StreamSpec();
-        f0.p_2 req = new f0.p_2();
-        req.a = "req";
-        req.b = uc.y;
-        req.e = e -> log.add(e.code + e.getMessage());
-        req.f = r -> log.add(r);
-        uc.y.o = req;
+        RequestWithCallback req = new RequestWithCallback();
+        req.takePictureRequest = "req";
+        req.retryControl = uc.y;
+        req.captureCompleter = e -> log.add(e.code + e.getMessage());
+        req.completeCompleter = r -> log.add(r);
+        uc.y.capturingRequest = req;
         new DispatchTask2(0, uc).onError(null);
-        assertTrue(req.g);
-        assertTrue(req.i.isCancelled());
+        assertTrue(req.isAborted);
+        assertTrue(req.captureRequestFuture.isCancelled());
         assertEquals(List.of("3The request is aborted silently and retried."), log.subList(0, 1));
         assertNull(log.get(1));
         assertEquals("req", uc.y.issued);
-        assertFalse(uc.y.q_2);
+        assertFalse(uc.y.paused);
         assertEquals(1, uc.sessionConfigs.size());
         assertSame(uc, ((DispatchTask2) uc.session.errorListeners.get(0)).target);
 
-        f0.p_2 done = new f0.p_2();
-        done.d.set(null);
-        uc.y.o = done;
+        RequestWithCallback done = new RequestWithCallback();
+        done.completeFuture.set(null);
+        uc.y.capturingRequest = done;
         uc.session.errorListeners.get(0).onError(uc.session);
-        assertFalse(done.g);
+        assertFalse(done.isAborted);
     }
 
     @Test
