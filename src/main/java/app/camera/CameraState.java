@@ -1,5 +1,6 @@
 package app.camera;
 
+import androidx.camera.camera2.internal.UnboxedEnums;
 import app.camera.h_2;
 import app.camera.x_2;
 
@@ -29,7 +30,7 @@ public final class CameraState {
                 return false;
             }
 
-            if (t.i.a(this.type, cc.type)) {
+            if (UnboxedEnums.areEqual(this.type, cc.type)) {
                 error = cc.error;
                 if ((this.error == null) ? error == null : this.error.equals(error)) {
                     return true;
@@ -42,7 +43,7 @@ public final class CameraState {
 
     @Override
     public final int hashCode() {
-        int var1 = t.i.g(this.type);
+        int var1 = UnboxedEnums.hash(this.type);
         h_2 errObj = this.error;
         int erHash2;
         if (errObj == null) {

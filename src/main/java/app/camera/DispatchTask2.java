@@ -3,6 +3,11 @@ package app.camera;
 import app.camera.a2_2;
 import app.camera.k1_2;
 import app.camera.l1_2;
+import androidx.camera.camera2.internal.Camera2CameraImpl;
+import androidx.camera.camera2.internal.MeteringRepeatingCheck;
+import androidx.camera.camera2.internal.MeteringRepeatingSession;
+import androidx.camera.camera2.internal.MeteringRepeatingSession.MeteringRepeatingConfig;
+import androidx.camera.camera2.internal.ResetUseCaseTask;
 import androidx.camera.core.imagecapture.RequestWithCallback;
 import androidx.camera.core.imagecapture.TakePictureManager;
 import androidx.camera.core.impl.ImageCaptureConfig;
@@ -102,27 +107,27 @@ public final class DispatchTask2 implements SessionConfig.ErrorListener {
          return;
       }
       case 3: {
-         t.d2 controller = (t.d2) this.target;
-         controller.b = controller.e();
-         t.s_2 session = (t.s_2) controller.e;
+         MeteringRepeatingSession controller = (MeteringRepeatingSession) this.target;
+         controller.sessionConfig = controller.createSessionConfig();
+         MeteringRepeatingCheck session = (MeteringRepeatingCheck) controller.surfaceResetCallback;
          if (session != null) {
-            t.g0_2 camera = session.m;
+            Camera2CameraImpl camera = session.camera;
             try {
                // This blocks until the check completes. A false answer or a failed check returns
                // without scheduling anything.
-               if (!(Boolean) CallbackToFutureAdapter.getFuture(new t.s_2(camera, 4)).get()) {
+               if (!(Boolean) CallbackToFutureAdapter.getFuture(new MeteringRepeatingCheck(camera, 4)).get()) {
                   return;
                }
             } catch (InterruptedException | ExecutionException e) {
                i6.s_2.l("Unable to check if MeteringRepeating is attached.", e);
                return;
             }
-            t.d2 repeating = camera.L;
-            SessionConfig config = (SessionConfig) repeating.b;
-            t.c2_2 options = (t.c2_2) repeating.c;
-            String name = t.g0_2.y(repeating);
+            MeteringRepeatingSession repeating = camera.meteringRepeatingSession;
+            SessionConfig config = (SessionConfig) repeating.sessionConfig;
+            MeteringRepeatingConfig options = (MeteringRepeatingConfig) repeating.configWithDefaults;
+            String name = Camera2CameraImpl.getMeteringRepeatingId(repeating);
             List types = Collections.singletonList(CaptureType.METERING_REPEATING);
-            camera.n.execute(new t.t_2(camera, name, config, options, null, types, 2));
+            camera.executor.execute(new ResetUseCaseTask(camera, name, config, options, null, types, 2));
          }
          return;
       }

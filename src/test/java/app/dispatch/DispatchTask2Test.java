@@ -2,8 +2,11 @@ package app.dispatch;
 
 import static org.junit.Assert.*;
 
-import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.camera2.internal.Camera2CameraImpl;
+import androidx.camera.camera2.internal.MeteringRepeatingCheck;
+import androidx.camera.camera2.internal.MeteringRepeatingSession;
 import androidx.camera.core.imagecapture.RequestWithCallback;
+import androidx.camera.core.impl.SessionConfig;
 import app.camera.DispatchTask2;
 import app.camera.k1_2;
 import java.util.ArrayList;
@@ -56,16 +59,16 @@ public class DispatchTask2Test {
 
     @Test
     public void meteringResetPostsOnlyWhenAttached() {
-        t.g0_2 cam = new t.g0_2();
-        cam.n = Runnable::run;
-        t.d2 mr = new t.d2();
-        cam.L = mr;
-        mr.e = new t.s_2(cam, 4);
+        Camera2CameraImpl cam = new Camera2CameraImpl();
+        cam.executor = Runnable::run;
+        MeteringRepeatingSession mr = new MeteringRepeatingSession();
+        cam.meteringRepeatingSession = mr;
+        mr.surfaceResetCallback = new MeteringRepeatingCheck(cam, 4);
         new DispatchTask2(3, mr).onError(null);
-        assertNotNull(mr.b);
+        assertNotNull(mr.sessionConfig);
         assertTrue(cam.attached.isEmpty());
-        cam.attached.put(t.g0_2.y(mr), null);
+        cam.attached.put(Camera2CameraImpl.getMeteringRepeatingId(mr), null);
         new DispatchTask2(3, mr).onError(null);
-        assertSame(mr.b, cam.attached.get(t.g0_2.y(mr)));
+        assertSame(mr.sessionConfig, cam.attached.get(Camera2CameraImpl.getMeteringRepeatingId(mr)));
     }
 }

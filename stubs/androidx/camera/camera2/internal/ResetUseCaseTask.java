@@ -1,17 +1,17 @@
 // Stand-in for a CameraX camera2 lambda (id 2: attach / update a use case's session config).
-package t;
+package androidx.camera.camera2.internal;
 
 import androidx.camera.core.impl.SessionConfig;
-
 import java.util.List;
 
-public class t_2 implements Runnable {
-    public final g0_2 camera;
+public class ResetUseCaseTask implements Runnable {
+    public final Camera2CameraImpl camera;
     public final String name;
     public final SessionConfig config;
     public final int id;
 
-    public t_2(g0_2 camera, String name, SessionConfig config, c2_2 options, Object spec, List types, int id) {
+    public ResetUseCaseTask(Camera2CameraImpl camera, String name, SessionConfig config,
+            MeteringRepeatingSession.MeteringRepeatingConfig options, Object spec, List types, int id) {
         this.camera = camera;
         this.name = name;
         this.config = config;
