@@ -15,6 +15,7 @@ import androidx.camera.core.impl.PreviewConfig;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.StreamSpec;
 import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType;
+import androidx.camera.core.impl.utils.Threads;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -45,19 +46,19 @@ public final class DispatchTask2 implements SessionConfig.ErrorListener {
          // Nothing is rebuilt while e() is null.
          if (owner.e() != null) {
             TakePictureManager manager = owner.y;
-            i0.q.g();
+            Threads.checkMainThread();
             // paused stays true from here until the new configuration is installed and is only
             // cleared at the end. Moving the reset earlier would let the manager resume against
             // the old session.
             manager.paused = true;
             RequestWithCallback pending = manager.capturingRequest;
             if (pending != null) {
-               i0.q.g();
+               Threads.checkMainThread();
                // A request that has already completed is left alone. Only an unfinished one is
                // cancelled, failed with code 3 and handed back through retryRequest.
                if (!pending.completeFuture.isDone()) {
                   l1_2 abort = new l1_2(3, "The request is aborted silently and retried.", null);
-                  i0.q.g();
+                  Threads.checkMainThread();
                   pending.isAborted = true;
                   ListenableFuture<Void> future = pending.captureRequestFuture;
                   Objects.requireNonNull(future);
@@ -79,7 +80,7 @@ public final class DispatchTask2 implements SessionConfig.ErrorListener {
             owner.E(Collections.unmodifiableList(configs));
             owner.q();
             TakePictureManager resumed = owner.y;
-            i0.q.g();
+            Threads.checkMainThread();
             resumed.paused = false;
             resumed.issueNextRequest();
          }
@@ -119,7 +120,7 @@ public final class DispatchTask2 implements SessionConfig.ErrorListener {
                   return;
                }
             } catch (InterruptedException | ExecutionException e) {
-               i6.s_2.l("Unable to check if MeteringRepeating is attached.", e);
+               androidx.camera.core.Logger.e("Unable to check if MeteringRepeating is attached.", e);
                return;
             }
             MeteringRepeatingSession repeating = camera.meteringRepeatingSession;

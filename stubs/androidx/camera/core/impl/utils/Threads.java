@@ -1,10 +1,10 @@
 // Stand-in for CameraX Threads (main-thread check).
-package i0;
+package androidx.camera.core.impl.utils;
 
 import android.os.Looper;
 
-public final class q {
-    public static void g() {
+public final class Threads {
+    public static void checkMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Not in application's main thread");
         }

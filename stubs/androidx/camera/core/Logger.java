@@ -1,10 +1,10 @@
 // Stand-in for CameraX Logger (error log).
-package i6;
+package androidx.camera.core;
 
 import android.util.Log;
 
-public final class s_2 {
-    public static void l(String msg, Throwable t) {
+public final class Logger {
+    public static void e(String msg, Throwable t) {
         Log.e("CameraX", msg, t);
     }
 }
