@@ -15,6 +15,7 @@ import android.provider.ContactsContract;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.camera.i1_2;
 import app.camera.k1_2;
@@ -348,7 +349,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                   // Stopping also drops the stored "notice" and cancels notification 7103, even if
                   // the service was not running.
                   context.getSharedPreferences("syncride_guardian_native", Context.MODE_PRIVATE).edit().remove("notice").apply();
-                  new l1.o_2(context).b.cancel(null, 7103);
+                  new NotificationManagerCompat(context).notificationManager.cancel(null, 7103);
                   ((m7.a_2) result).success(null);
                   return;
                }
