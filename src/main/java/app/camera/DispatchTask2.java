@@ -17,6 +17,7 @@ import androidx.camera.core.impl.StreamSpec;
 import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType;
 import androidx.camera.core.impl.utils.Threads;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import camera.ResettableUseCase;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
@@ -132,9 +133,9 @@ public final class DispatchTask2 implements SessionConfig.ErrorListener {
          }
          return;
       }
-      // Every type other than 0 to 3 ends here, so `target` must then be an x0.m0_2.
+      // Every type other than 0 to 3 ends here, so `target` must then be a ResettableUseCase.
       default:
-         ((x0.m0_2) this.target).N();
+         ((ResettableUseCase) this.target).resetPipeline();
          return;
       }
    }
