@@ -1,5 +1,7 @@
 package app.camera;
 
+import androidx.camera.camera2.internal.UnboxedEnums;
+
 public final class CameraState {
 
     public final int type;
@@ -26,7 +28,7 @@ public final class CameraState {
                 return false;
             }
 
-            if (t.i.a(this.type, cc.type)) {
+            if (UnboxedEnums.areEqual(this.type, cc.type)) {
                 error = cc.error;
                 if ((this.error == null) ? error == null : this.error.equals(error)) {
                     return true;
@@ -39,7 +41,7 @@ public final class CameraState {
 
     @Override
     public final int hashCode() {
-        int var1 = t.i.g(this.type);
+        int var1 = UnboxedEnums.hash(this.type);
         CameraStateError errObj = this.error;
         int erHash2;
         if (errObj == null) {

@@ -1,6 +1,21 @@
 package app.camera;
 
-import g0.b3_2;
+import androidx.camera.camera2.internal.Camera2CameraImpl;
+import androidx.camera.camera2.internal.MeteringRepeatingCheck;
+import androidx.camera.camera2.internal.MeteringRepeatingSession;
+import androidx.camera.camera2.internal.MeteringRepeatingSession.MeteringRepeatingConfig;
+import androidx.camera.camera2.internal.ResetUseCaseTask;
+import androidx.camera.core.imagecapture.RequestWithCallback;
+import androidx.camera.core.imagecapture.TakePictureManager;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.PreviewConfig;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.StreamSpec;
+import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType;
+import androidx.camera.core.impl.utils.Threads;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import camera.ResettableUseCase;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +27,7 @@ import java.util.concurrent.ExecutionException;
  * Runs one of several actions picked by `type` against `target`. The cast of `target` in each case
  * must match the type it was built with, or a ClassCastException follows.
  */
-public final class DispatchTask2 implements g0.h2_2 {
+public final class DispatchTask2 implements SessionConfig.ErrorListener {
    public final int type;
    public final Object target;
 
@@ -22,63 +37,63 @@ public final class DispatchTask2 implements g0.h2_2 {
    }
 
    @Override
-   public final void a(g0.j2_2 event) {
+   public final void onError(SessionConfig event) {
       switch(this.type) {
       case 0: {
          ImageCapture owner = (ImageCapture) this.target;
          // Nothing is rebuilt while e() is null.
          if (owner.e() != null) {
-            f0.r_2 manager = owner.takePictureManager;
-            i0.q.g();
-            // q_2 stays true from here until the new configuration is installed and is only
+            TakePictureManager manager = owner.takePictureManager;
+            Threads.checkMainThread();
+            // paused stays true from here until the new configuration is installed and is only
             // cleared at the end. Moving the reset earlier would let the manager resume against
             // the old session.
-            manager.q_2 = true;
-            f0.p_2 pending = manager.o;
+            manager.paused = true;
+            RequestWithCallback pending = manager.capturingRequest;
             if (pending != null) {
-               i0.q.g();
+               Threads.checkMainThread();
                // A request that has already completed is left alone. Only an unfinished one is
-               // cancelled, failed with code 3 and handed back through b.d.
-               if (!pending.d.m.isDone()) {
+               // cancelled, failed with code 3 and handed back through retryRequest.
+               if (!pending.completeFuture.isDone()) {
                   ImageCaptureException abort = new ImageCaptureException(3, "The request is aborted silently and retried.", null);
-                  i0.q.g();
-                  pending.g = true;
-                  k0.b_2 future = pending.i;
+                  Threads.checkMainThread();
+                  pending.isAborted = true;
+                  ListenableFuture<Void> future = pending.captureRequestFuture;
                   Objects.requireNonNull(future);
                   future.cancel(true);
-                  pending.e.c(abort);
-                  pending.f.b(null);
-                  pending.b.d(pending.a);
+                  pending.captureCompleter.setException(abort);
+                  pending.completeCompleter.set(null);
+                  pending.retryControl.retryRequest(pending.takePictureRequest);
                }
             }
             owner.clearPipeline(true);
             String id = owner.getCameraId();
-            g0.h1_2 config = (g0.h1_2) owner.h;
-            g0.n_2 spec = owner.i_2;
+            ImageCaptureConfig config = (ImageCaptureConfig) owner.h;
+            StreamSpec spec = owner.i_2;
             Objects.requireNonNull(spec);
-            Object built = (owner.sessionConfigBuilder = owner.createPipeline(id, config, spec)).c();
+            Object built = (owner.sessionConfigBuilder = owner.createPipeline(id, config, spec)).build();
             ArrayList configs = new ArrayList<>(1);
             Objects.requireNonNull(built);
             configs.add(built);
             owner.updateSessionConfig(Collections.unmodifiableList(configs));
             owner.q();
-            f0.r_2 resumed = owner.takePictureManager;
-            i0.q.g();
-            resumed.q_2 = false;
-            resumed.c();
+            TakePictureManager resumed = owner.takePictureManager;
+            Threads.checkMainThread();
+            resumed.paused = false;
+            resumed.issueNextRequest();
          }
          return;
       }
       case 1: {
          Preview owner = (Preview) this.target;
          if (owner.e() != null) {
-            owner.rebuildPipeline((g0.y1_2) owner.h, owner.i_2);
+            owner.rebuildPipeline((PreviewConfig) owner.h, owner.i_2);
             owner.q();
          }
          return;
       }
       case 2: {
-         ArrayList callbacks = ((g0.i2_2) this.target).n;
+         ArrayList callbacks = ((SessionConfig.Builder) this.target).errorListeners;
          int size = callbacks.size();
          int index = 0;
          // The size is read once, so callbacks appended while dispatching are not called in this
@@ -86,38 +101,38 @@ public final class DispatchTask2 implements g0.h2_2 {
          while (index < size) {
             Object callback = callbacks.get(index);
             index++;
-            ((g0.h2_2) callback).a(event);
+            ((SessionConfig.ErrorListener) callback).onError(event);
          }
          return;
       }
       case 3: {
-         t.d2 controller = (t.d2) this.target;
-         controller.b = controller.e();
-         t.s_2 session = (t.s_2) controller.e;
+         MeteringRepeatingSession controller = (MeteringRepeatingSession) this.target;
+         controller.sessionConfig = controller.createSessionConfig();
+         MeteringRepeatingCheck session = (MeteringRepeatingCheck) controller.surfaceResetCallback;
          if (session != null) {
-            t.g0_2 camera = session.m;
+            Camera2CameraImpl camera = session.camera;
             try {
                // This blocks until the check completes. A false answer or a failed check returns
                // without scheduling anything.
-               if (!(Boolean) i5.d_2.r(new t.s_2(camera, 4)).m.get()) {
+               if (!(Boolean) CallbackToFutureAdapter.getFuture(new MeteringRepeatingCheck(camera, 4)).get()) {
                   return;
                }
             } catch (InterruptedException | ExecutionException e) {
-               i6.s_2.l("Unable to check if MeteringRepeating is attached.", e);
+               androidx.camera.core.Logger.e("Unable to check if MeteringRepeating is attached.", e);
                return;
             }
-            t.d2 repeating = camera.L;
-            g0.j2_2 config = (g0.j2_2) repeating.b;
-            t.c2_2 options = (t.c2_2) repeating.c;
-            String name = t.g0_2.y(repeating);
-            List types = Collections.singletonList(b3_2.METERING_REPEATING);
-            camera.n.execute(new t.t_2(camera, name, config, options, null, types, 2));
+            MeteringRepeatingSession repeating = camera.meteringRepeatingSession;
+            SessionConfig config = (SessionConfig) repeating.sessionConfig;
+            MeteringRepeatingConfig options = (MeteringRepeatingConfig) repeating.configWithDefaults;
+            String name = Camera2CameraImpl.getMeteringRepeatingId(repeating);
+            List types = Collections.singletonList(CaptureType.METERING_REPEATING);
+            camera.executor.execute(new ResetUseCaseTask(camera, name, config, options, null, types, 2));
          }
          return;
       }
-      // Every type other than 0 to 3 ends here, so `target` must then be an x0.m0_2.
+      // Every type other than 0 to 3 ends here, so `target` must then be a ResettableUseCase.
       default:
-         ((x0.m0_2) this.target).N();
+         ((ResettableUseCase) this.target).resetPipeline();
          return;
       }
    }

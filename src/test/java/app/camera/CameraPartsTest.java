@@ -3,6 +3,8 @@ package app.camera;
 import static org.junit.Assert.*;
 
 import android.view.Surface;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.impl.ImageReaderProxy;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,9 +14,9 @@ import org.robolectric.shadows.ShadowDisplay;
 @RunWith(RobolectricTestRunner.class)
 public class CameraPartsTest {
     float[] map(int facing, int rotation) {
-        g0.d0_2 info = new g0.d0_2() {
-            public int d() { return facing; }
-            public int h(int r) { if (rotation < 0) throw new IllegalStateException(); return rotation; }
+        CameraInfoInternal info = new CameraInfoInternal() {
+            public int getLensFacing() { return facing; }
+            public int getSensorRotationDegrees(int r) { if (rotation < 0) throw new IllegalStateException(); return rotation; }
         };
         MeteringPoint p = new PointConverter(ShadowDisplay.getDefaultDisplay(), info, 1000, 500).mapPoint(200, 100, 0);
         return new float[] {p.x, p.y};
@@ -31,22 +33,22 @@ public class CameraPartsTest {
     public void readerCountsImagesAndClosesAfterLast() {
         List<Object> calls = new ArrayList<>();
         ReaderImage image = () -> calls.add("image closed");
-        g0.l1_2 delegate = new g0.l1_2() {
+        ImageReaderProxy delegate = new ImageReaderProxy() {
             final Surface surface = new Surface(new android.graphics.SurfaceTexture(0));
-            public ReaderImage C() { return null; }
+            public ReaderImage acquireNextImage() { return null; }
             public ReaderImage acquireLatestImage() { return image; }
             public int z() { return 0; } public int m() { return 0; }
             public int getHeight() { return 0; } public int getWidth() { return 0; }
             public void close() { calls.add("closed"); }
             public Surface getSurface() { return surface; }
-            public void o() { calls.add("o"); }
-            public void h(g0.k1_2 l, java.util.concurrent.Executor e) { l.a(this); }
+            public void clearOnImageAvailableListener() { calls.add("o"); }
+            public void setOnImageAvailableListener(OnImageAvailableListener l, java.util.concurrent.Executor e) { l.onImageAvailable(this); }
         };
         SynchronizedImageReader reader = new SynchronizedImageReader(delegate);
-        assertNull(reader.C());
+        assertNull(reader.acquireNextImage());
         ReaderImage wrapped = reader.acquireLatestImage();
         assertEquals(1, reader.acquiredCount);
-        reader.h(r -> calls.add(r == reader ? "wrapper" : "delegate"), null);
+        reader.setOnImageAvailableListener(r -> calls.add(r == reader ? "wrapper" : "delegate"), null);
         reader.closeDeferred();
         assertEquals(List.of("wrapper", "o"), calls);
         wrapped.close();

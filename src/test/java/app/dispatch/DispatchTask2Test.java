@@ -2,6 +2,11 @@ package app.dispatch;
 
 import static org.junit.Assert.*;
 
+import androidx.camera.camera2.internal.Camera2CameraImpl;
+import androidx.camera.camera2.internal.MeteringRepeatingCheck;
+import androidx.camera.camera2.internal.MeteringRepeatingSession;
+import androidx.camera.core.imagecapture.RequestWithCallback;
+import androidx.camera.core.impl.SessionConfig;
 import app.camera.DispatchTask2;
 import app.camera.ImageCapture;
 import java.util.ArrayList;
@@ -17,53 +22,53 @@ public class DispatchTask2Test {
     public void captureRecoveryAbortsUnfinishedRequestAndRebuildsSession() {
         ImageCapture uc = new ImageCapture();
         uc.camera = new Object();
-        uc.h = new g0.h1_2();
-        uc.i_2 = new g0.n_2();
-        f0.p_2 req = new f0.p_2();
-        req.a = "req";
-        req.b = uc.takePictureManager;
-        req.e = e -> log.add(e.code + e.getMessage());
-        req.f = r -> log.add(r);
-        uc.takePictureManager.o = req;
-        new DispatchTask2(0, uc).a(null);
-        assertTrue(req.g);
-        assertTrue(req.i.isCancelled());
+        uc.h = new androidx.camera.core.impl.ImageCaptureConfig();
+        uc.i_2 = new androidx.camera.core.impl.StreamSpec();
+        RequestWithCallback req = new RequestWithCallback();
+        req.takePictureRequest = "req";
+        req.retryControl = uc.takePictureManager;
+        req.captureCompleter = e -> log.add(e.code + e.getMessage());
+        req.completeCompleter = r -> log.add(r);
+        uc.takePictureManager.capturingRequest = req;
+        new DispatchTask2(0, uc).onError(null);
+        assertTrue(req.isAborted);
+        assertTrue(req.captureRequestFuture.isCancelled());
         assertEquals(List.of("3The request is aborted silently and retried."), log.subList(0, 1));
         assertNull(log.get(1));
         assertEquals("req", uc.takePictureManager.issued);
-        assertFalse(uc.takePictureManager.q_2);
+        assertFalse(uc.takePictureManager.paused);
         assertEquals(1, uc.sessionConfigs.size());
         assertSame(uc, ((DispatchTask2) uc.session.errorListeners.get(0)).target);
 
-        f0.p_2 done = new f0.p_2();
-        done.d.m.complete(null);
-        uc.takePictureManager.o = done;
-        uc.session.errorListeners.get(0).a(uc.session);
-        assertFalse(done.g);
+        RequestWithCallback done = new RequestWithCallback();
+        done.completeFuture.set(null);
+        uc.takePictureManager.capturingRequest = done;
+        uc.session.errorListeners.get(0).onError(uc.session);
+        assertFalse(done.isAborted);
     }
 
     @Test
     public void fanOutReachesListenersPresentAtStart() {
-        g0.i2_2 fan = new g0.i2_2();
-        g0.j2_2 ev = new g0.j2_2(null);
-        fan.n.add(c -> { log.add(c); fan.n.add(x -> log.add("late")); });
-        fan.n.add(log::add);
-        new DispatchTask2(2, fan).a(ev);
+        SessionConfig.Builder fan = new SessionConfig.Builder();
+        SessionConfig ev = new SessionConfig(null);
+        fan.errorListeners.add(c -> { log.add(c); fan.errorListeners.add(x -> log.add("late")); });
+        fan.errorListeners.add(log::add);
+        new DispatchTask2(2, fan).onError(ev);
         assertEquals(List.of(ev, ev), log);
     }
 
     @Test
     public void meteringResetPostsOnlyWhenAttached() {
-        t.g0_2 cam = new t.g0_2();
-        cam.n = Runnable::run;
-        t.d2 mr = new t.d2();
-        cam.L = mr;
-        mr.e = new t.s_2(cam, 4);
-        new DispatchTask2(3, mr).a(null);
-        assertNotNull(mr.b);
+        Camera2CameraImpl cam = new Camera2CameraImpl();
+        cam.executor = Runnable::run;
+        MeteringRepeatingSession mr = new MeteringRepeatingSession();
+        cam.meteringRepeatingSession = mr;
+        mr.surfaceResetCallback = new MeteringRepeatingCheck(cam, 4);
+        new DispatchTask2(3, mr).onError(null);
+        assertNotNull(mr.sessionConfig);
         assertTrue(cam.attached.isEmpty());
-        cam.attached.put(t.g0_2.y(mr), null);
-        new DispatchTask2(3, mr).a(null);
-        assertSame(mr.b, cam.attached.get(t.g0_2.y(mr)));
+        cam.attached.put(Camera2CameraImpl.getMeteringRepeatingId(mr), null);
+        new DispatchTask2(3, mr).onError(null);
+        assertSame(mr.sessionConfig, cam.attached.get(Camera2CameraImpl.getMeteringRepeatingId(mr)));
     }
 }
