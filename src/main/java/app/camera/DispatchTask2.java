@@ -41,8 +41,8 @@ public final class DispatchTask2 implements SessionConfig.ErrorListener {
       switch(this.type) {
       case 0: {
          ImageCapture owner = (ImageCapture) this.target;
-         // Nothing is rebuilt while e() is null.
-         if (owner.e() != null) {
+         // Nothing is rebuilt while getCamera() is null.
+         if (owner.getCamera() != null) {
             TakePictureManager manager = owner.takePictureManager;
             Threads.checkMainThread();
             // paused stays true from here until the new configuration is installed and is only
@@ -68,15 +68,15 @@ public final class DispatchTask2 implements SessionConfig.ErrorListener {
             }
             owner.clearPipeline(true);
             String id = owner.getCameraId();
-            ImageCaptureConfig config = (ImageCaptureConfig) owner.h;
-            StreamSpec spec = owner.i_2;
+            ImageCaptureConfig config = (ImageCaptureConfig) owner.currentConfig;
+            StreamSpec spec = owner.attachedStreamSpec;
             Objects.requireNonNull(spec);
             Object built = (owner.sessionConfigBuilder = owner.createPipeline(id, config, spec)).build();
             ArrayList configs = new ArrayList<>(1);
             Objects.requireNonNull(built);
             configs.add(built);
             owner.updateSessionConfig(Collections.unmodifiableList(configs));
-            owner.q();
+            owner.notifyReset();
             TakePictureManager resumed = owner.takePictureManager;
             Threads.checkMainThread();
             resumed.paused = false;
@@ -86,9 +86,9 @@ public final class DispatchTask2 implements SessionConfig.ErrorListener {
       }
       case 1: {
          Preview owner = (Preview) this.target;
-         if (owner.e() != null) {
-            owner.rebuildPipeline((PreviewConfig) owner.h, owner.i_2);
-            owner.q();
+         if (owner.getCamera() != null) {
+            owner.rebuildPipeline((PreviewConfig) owner.currentConfig, owner.attachedStreamSpec);
+            owner.notifyReset();
          }
          return;
       }

@@ -5,20 +5,20 @@ import androidx.camera.core.impl.StreamSpec;
 
 import java.util.ArrayList;
 
-/** Common part of the capture and preview use cases: camera, config h, stream spec i_2. */
+/** Common part of the capture and preview use cases: camera, its current config and attached stream spec. */
 public class UseCase {
     public Object camera;
-    public Object h;
-    public StreamSpec i_2;
+    public Object currentConfig;
+    public StreamSpec attachedStreamSpec;
     public SessionConfig session;
     public final ArrayList<Runnable> resetListeners = new ArrayList<>();
 
-    public Object e() {
+    public Object getCamera() {
         return camera;
     }
 
     /** Tells the listeners the use case was reset. */
-    public void q() {
+    public void notifyReset() {
         for (Runnable r : resetListeners) {
             r.run();
         }

@@ -22,8 +22,8 @@ public class DispatchTask2Test {
     public void captureRecoveryAbortsUnfinishedRequestAndRebuildsSession() {
         ImageCapture uc = new ImageCapture();
         uc.camera = new Object();
-        uc.h = new androidx.camera.core.impl.ImageCaptureConfig();
-        uc.i_2 = new androidx.camera.core.impl.StreamSpec();
+        uc.currentConfig = new androidx.camera.core.impl.ImageCaptureConfig();
+        uc.attachedStreamSpec = new androidx.camera.core.impl.StreamSpec();
         RequestWithCallback req = new RequestWithCallback();
         req.takePictureRequest = "req";
         req.retryControl = uc.takePictureManager;
