@@ -1,14 +1,14 @@
 package app.callbacks;
 
-import app.processing.Closeable2;
+import app.processing.OutputSurface;
 
 // Close-request listener of an output surface, selected by kind (2: StreamRecorder, 3: render Flag).
 public final class SurfaceCallback implements app.util.ValueConsumer {
     public final int kind;
     public final Object processor;
-    public final Closeable2 output;
+    public final OutputSurface output;
 
-    public SurfaceCallback(int kind, Object processor, Closeable2 output) {
+    public SurfaceCallback(int kind, Object processor, OutputSurface output) {
         this.kind = kind;
         this.processor = processor;
         this.output = output;

@@ -293,7 +293,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 25:
-                ((app.processing.Closeable2) this.target).close();
+                ((app.processing.OutputSurface) this.target).close();
                 return;
             case 26: {
                 recording.SignalTask recorder = (recording.SignalTask) this.target;
@@ -304,7 +304,7 @@ public final class DispatchTask implements Runnable {
             case 27: {
                 // A null map cancels nothing. Otherwise every value is cancelled in iteration
                 // order.
-                AbstractMap mapHolder = (maps.MapHolder) ((holders.Holder2) this.target).entries;
+                AbstractMap mapHolder = (maps.MapHolder) ((holders.EntriesHolder) this.target).entries;
                 if (mapHolder != null) {
                     for (recording.Cancelable c : (Collection<recording.Cancelable>) mapHolder.values()) {
                         c.cancel();

@@ -29,7 +29,7 @@ import app.cameraimpl.Observer;
 import app.cameraimpl.ObserverWrapper;
 import app.cameraimpl.ValueCallback;
 
-import app.components.Log2;
+import app.components.ErrorReporter;
 
 import java.util.Map;
 import java.util.Objects;
@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.text.TypefaceListener;
 
 import app.session.ImageReleaseListener;
-import app.session.Runnable2;
+import app.session.LatchedTask;
 
 // Runs one of several deferred actions, selected by taskId, on a target and an argument.
 public final class TaskDispatcher implements Runnable {
@@ -114,7 +114,7 @@ public final class TaskDispatcher implements Runnable {
                 if (callback != null) {
                     callback.onCaptureSuccess(image);
                 } else {
-                    Log2.reportIllegalState("One and only one callback is allowed.");
+                    ErrorReporter.reportIllegalState("One and only one callback is allowed.");
                 }
                 break;
             }
@@ -293,7 +293,7 @@ public final class TaskDispatcher implements Runnable {
                     // A registered source whose stored observer differs is reported and left
                     // unchanged.
                     if (previousSource != null && previousSource.observer != observer) {
-                        Log2.reportIllegalArgument("This source was already added with the different observer");
+                        ErrorReporter.reportIllegalArgument("This source was already added with the different observer");
                     } else if (previousSource == null && mediator.activeCount > 0) {
                         source.observeForever(wrapped);
                     }
@@ -303,7 +303,7 @@ public final class TaskDispatcher implements Runnable {
                 break;
             }
             case 15: {
-                Runnable2 task = (Runnable2) this.target;
+                LatchedTask task = (LatchedTask) this.target;
                 CountDownLatch latch = (CountDownLatch) this.argument;
 
                 try {
@@ -331,7 +331,7 @@ public final class TaskDispatcher implements Runnable {
                     // handler was stored.
                     handler.handle(provider);
                 } else {
-                    Log2.reportIllegalState("provide() can be called only once.");
+                    ErrorReporter.reportIllegalState("provide() can be called only once.");
                 }
                 break;
             }
@@ -412,7 +412,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 25: {
                 app.processing.StreamRecorder recorder = (app.processing.StreamRecorder) this.target;
-                app.processing.Closeable2 output = (app.processing.Closeable2) this.argument;
+                app.processing.OutputSurface output = (app.processing.OutputSurface) this.argument;
                 // The surface is added to the texture config and then recorded under its output,
                 // so the output can be matched to its surface later.
                 Surface surface = output.getSurface(recorder.glExecutor, new app.callbacks.SurfaceCallback(2, recorder, output));
@@ -448,7 +448,7 @@ public final class TaskDispatcher implements Runnable {
                 break;
             }
             case 27: {
-                app.processing.Closeable2 output = (app.processing.Closeable2) this.target;
+                app.processing.OutputSurface output = (app.processing.OutputSurface) this.target;
                 ((app.util.ValueConsumer) ((AtomicReference) this.argument).get()).accept(new app.camera.CloseEvent(output));
                 break;
             }
@@ -488,7 +488,7 @@ public final class TaskDispatcher implements Runnable {
             }
             default: {
                 app.render.Flag processor = (app.render.Flag) this.target;
-                app.processing.Closeable2 output = (app.processing.Closeable2) this.argument;
+                app.processing.OutputSurface output = (app.processing.OutputSurface) this.argument;
                 // Same registration as case 25, but against the processor's render config.
                 Surface surface = output.getSurface(processor.glExecutor, new app.callbacks.SurfaceCallback(3, processor, output));
                 processor.renderConfig.addOutputSurface(surface);

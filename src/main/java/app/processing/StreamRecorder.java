@@ -9,7 +9,7 @@ import java.util.Map;
 // A single-input surface processor: one input texture drawn to its output surfaces on the GL thread.
 public class StreamRecorder implements SurfaceTexture.OnFrameAvailableListener {
     public final ArrayList readerListeners = new ArrayList();
-    public final Map<Closeable2, android.view.Surface> outputSurfaces = new HashMap<>();
+    public final Map<OutputSurface, android.view.Surface> outputSurfaces = new HashMap<>();
     public final TextureConfig textureConfig;
     public final app.concurrent.SurfaceOutput glExecutor;
     public final Handler observer;

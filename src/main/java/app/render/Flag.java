@@ -7,7 +7,7 @@ import java.util.Map;
 
 // A dual-input surface processor: a primary and a secondary input texture.
 public class Flag implements SurfaceTexture.OnFrameAvailableListener {
-    public final Map<app.processing.Closeable2, android.view.Surface> outputSurfaces = new HashMap<>();
+    public final Map<app.processing.OutputSurface, android.view.Surface> outputSurfaces = new HashMap<>();
     public final RenderConfig renderConfig;
     public final app.concurrent.SurfaceOutput glExecutor;
     public final Handler frameHandler;

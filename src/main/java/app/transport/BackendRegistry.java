@@ -8,14 +8,14 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 
 import java.util.HashMap;
 
-import util.Holder2;
+import util.TripleHolder;
 
 import provider.Recorder;
 
 public final class BackendRegistry {
   public final Recorder factories;
   public final HashMap<String, Backend> backends;
-  public final Holder2 config;
+  public final TripleHolder config;
 
   /**
    * Synchronized so that concurrent calls create at most one backend per name, which is then
@@ -35,7 +35,7 @@ public final class BackendRegistry {
     return backend;
   }
 
-  public BackendRegistry(final Context context, final Holder2 config) {
+  public BackendRegistry(final Context context, final TripleHolder config) {
     this.backends = new HashMap<>();
     this.factories = new Recorder(context);
     this.config = config;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import policy.TimeoutPolicy;
 
-import util.Holder2;
+import util.TripleHolder;
 
 import emoji.EmojiLoader;
 
@@ -66,7 +66,7 @@ public final class TaskCallback
   @Override
   public Object get() {
     // Builds a new holder on every call; target must be a ContextHolder.
-    return new Holder2(
+    return new TripleHolder(
         (Context) ((ContextHolder) target).context, new TimeoutPolicy(5), new EmojiLoader(4), 17);
   }
 
@@ -87,10 +87,10 @@ public final class TaskCallback
 
   public TaskCallback(final Uri uri, final ClipDescription description, final Uri subject) {
     kind = 6;
-    // From API 25 the arguments are wrapped in a UriResource, below it in a Holder2 tagged 29.
+    // From API 25 the arguments are wrapped in a UriResource, below it in a TripleHolder tagged 29.
     if (Build.VERSION.SDK_INT >= 25) {
       target = new UriResource(uri, description, subject);
-    } else target = new Holder2(uri, description, subject, 29);
+    } else target = new TripleHolder(uri, description, subject, 29);
   }
 
   public TaskCallback(final int kind, final Object target) {

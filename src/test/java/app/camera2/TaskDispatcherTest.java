@@ -145,7 +145,7 @@ public class TaskDispatcherTest {
     @Test
     public void relaysReachTargets() {
         CountDownLatch latch = new CountDownLatch(1);
-        assertThrows(RuntimeException.class, () -> run(15, (app.session.Runnable2) () -> { throw new RuntimeException(); }, latch));
+        assertThrows(RuntimeException.class, () -> run(15, (app.session.LatchedTask) () -> { throw new RuntimeException(); }, latch));
         assertEquals(0, latch.getCount());
         ResultObservable completer = new ResultObservable();
         Future future = new app.futures.ResolvableFuture();
@@ -165,7 +165,7 @@ public class TaskDispatcherTest {
         TextureConfig config = new TextureConfig();
         StreamRecorder recorder = new StreamRecorder(config, Runnable::run, null);
         Surface surface = new Surface(new SurfaceTexture(1));
-        Closeable2 output = new Closeable2(surface);
+        OutputSurface output = new OutputSurface(surface);
         run(25, recorder, output);
         assertEquals(List.of(surface), config.outputSurfaces);
         assertSame(surface, recorder.outputSurfaces.get(output));

@@ -225,7 +225,7 @@ public class DispatchTaskTest {
         fmh.loader.jni = new io.flutter.embedding.engine.FlutterJNI();
         new DispatchTask(24, fmh).run();
         assertTrue(fmh.loader.jni.fontManagerPrefetched);
-        app.processing.Closeable2 c2 = new app.processing.Closeable2(null);
+        app.processing.OutputSurface c2 = new app.processing.OutputSurface(null);
         new DispatchTask(25, c2).run();
         assertTrue(c2.closed);
 
@@ -233,7 +233,7 @@ public class DispatchTaskTest {
         maps.MapHolder m = new maps.MapHolder();
         m.put("b", () -> log.add("b"));
         m.put("a", () -> log.add("a"));
-        holders.Holder2 h2 = new holders.Holder2();
+        holders.EntriesHolder h2 = new holders.EntriesHolder();
         audio.Holder3 h3 = new audio.Holder3();
         new DispatchTask(27, h2).run();
         h2.entries = h3.entries = m;

@@ -15,14 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import util.Holder2;
+import util.TripleHolder;
 import video.RecordingSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransportTest {
   @Test
   public void backendPerNameWithItsConfig() {
-    Holder2 config = (Holder2) new TaskCallback(0, new ContextHolder(RuntimeEnvironment.getApplication())).get();
+    TripleHolder config = (TripleHolder) new TaskCallback(0, new ContextHolder(RuntimeEnvironment.getApplication())).get();
     BackendRegistry registry = new BackendRegistry(RuntimeEnvironment.getApplication(), config);
     CctBackend cct = (CctBackend) registry.getBackend("cct");
     assertSame(cct, registry.getBackend("cct"));

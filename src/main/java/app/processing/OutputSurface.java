@@ -5,13 +5,13 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 // An output surface of a processor; its close listener is kept for a close request.
-public class Closeable2 {
+public class OutputSurface {
     public final Surface surface;
     public final AtomicReference closeListener = new AtomicReference();
     public Executor executor;
     public boolean closed;
 
-    public Closeable2(Surface surface) {
+    public OutputSurface(Surface surface) {
         this.surface = surface;
     }
 

@@ -1,6 +1,6 @@
 package app.session;
 
 // A task run before a latch is counted down.
-public interface Runnable2 {
+public interface LatchedTask {
     void run();
 }

@@ -1,6 +1,6 @@
 // Stand-in for a holder of cancelable entries (maps.MapHolder in entries).
 package holders;
 
-public class Holder2 {
+public class EntriesHolder {
     public Object entries;
 }

@@ -1,6 +1,6 @@
 package app.components;
 
-public final class Log2 {
+public final class ErrorReporter {
     public static void reportIllegalState(String message) {
         throw new IllegalStateException(message);
     }
