@@ -14,7 +14,7 @@ public class MethodChannel {
 
     public void invokeMethod(String method, Object arguments, Result result) {
         if (peer != null) {
-            peer.onMethodCall(new MethodCall(method, arguments), result);
+            peer.onMethodCall(new io.flutter.plugin.common.MethodCall(method, arguments), result);
         } else if (result != null) {
             result.notImplemented();
         }

@@ -31,7 +31,7 @@ public final class Messenger implements channels.BinaryMessenger {
       if (handler == null) {
          result.notImplemented();
       } else {
-         handler.onMethodCall(new t8.o_2(method, arguments), result);
+         handler.onMethodCall(new io.flutter.plugin.common.MethodCall(method, arguments), result);
       }
    }
 }

@@ -44,6 +44,7 @@ import googlemaps.WorkState;
 import com.google.android.gms.maps.model.CameraPosition;
 
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApi;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
@@ -1244,7 +1245,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
     }
 
     @Override
-    public void onMethodCall(channels.MethodCall call, channels.Result result) {
+    public void onMethodCall(MethodCall call, channels.Result result) {
         if (call.method.equals("MessagingBackground#initialized")) {
             ((AtomicBoolean) firstSlot).set(true);
             List pendingIntents = FlutterFirebaseMessagingBackgroundService.s;

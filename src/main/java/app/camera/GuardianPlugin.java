@@ -26,6 +26,7 @@ import app.sms.SmsSender;
 import app.sms.SosPlugin;
 import app.ui.WindowUpdate;
 import in.syncride.syncride.TripGuardianService;
+import io.flutter.plugin.common.MethodCall;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -208,7 +209,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
    }
 
    @Override
-   public void onMethodCall(t8.o_2 call, t8.q result) {
+   public void onMethodCall(MethodCall call, t8.q result) {
       Set checkIds = SosPlugin.checkIds;
       List recipients = k9.q.l;
       Context context = SosPlugin.appContext;
@@ -217,7 +218,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
          ((m7.a_2) result).error("no_context", null, null);
       } else {
          try {
-            String method = call.a;
+            String method = call.method;
             // The switch matches on hashCode first, and equals confirms the name. A name whose
             // hash matches but whose text differs breaks out to notImplemented. Every handled case
             // must answer `result` and return.
@@ -498,7 +499,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
 
             ((m7.a_2) result).notImplemented();
          } catch (Exception e) {
-            Log.w("SRGuardian", call.a.concat(" failed"), e);
+            Log.w("SRGuardian", call.method.concat(" failed"), e);
             String message = e.getMessage();
             ((m7.a_2) result).error("failed", message, null);
          }

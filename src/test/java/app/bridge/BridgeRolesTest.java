@@ -22,6 +22,7 @@ import audiosource.AudioSourceSettings;
 import camerautil.ScheduledHandlerFuture;
 import channels.*;
 import completion.Completer;
+import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 
 import org.junit.Test;

@@ -1,7 +1,7 @@
 // Stands in for Flutter's MethodCall.
-package channels;
+package io.flutter.plugin.common;
 
-public class MethodCall {
+public final class MethodCall {
     public final String method;
     public final Object arguments;
 
