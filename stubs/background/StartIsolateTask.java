@@ -24,7 +24,7 @@ public class StartIsolateTask implements Runnable {
         if (executor.thirdSlot != null) {
             return;
         }
-        channels.MethodChannel channel = new channels.MethodChannel("plugins.flutter.io/firebase_messaging_background");
+        io.flutter.plugin.common.MethodChannel channel = new io.flutter.plugin.common.MethodChannel("plugins.flutter.io/firebase_messaging_background");
         channel.handler = executor;
         executor.secondSlot = channel;
         executor.thirdSlot = new engine.EngineHandle(loader.flutterJNI, callbackHandle);

@@ -45,6 +45,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApi;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
@@ -1326,7 +1327,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
                 parcel.unmarshall(messageBytes, 0, messageBytes.length);
                 parcel.setDataPosition(0);
                 HashMap message = bytes.Helpers.toMap(messaging.RemoteMessage.CREATOR.createFromParcel(parcel));
-                channels.MethodChannel channel = (channels.MethodChannel) this.secondSlot;
+                MethodChannel channel = (MethodChannel) this.secondSlot;
                 AbstractMap arguments = new background.MessageMap(0);
                 arguments.put("userCallbackHandle",
                         support.SupportUtil.appContext.getSharedPreferences("io.flutter.firebase.messaging.callback", 0)

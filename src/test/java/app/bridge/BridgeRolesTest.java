@@ -23,6 +23,7 @@ import camerautil.ScheduledHandlerFuture;
 import channels.*;
 import completion.Completer;
 import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 
 import org.junit.Test;

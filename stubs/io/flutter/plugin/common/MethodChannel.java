@@ -1,0 +1,42 @@
+// Stands in for Flutter's MethodChannel: on a host messenger, or with the Dart side (peer) wired in directly.
+package io.flutter.plugin.common;
+
+import java.util.Arrays;
+
+public class MethodChannel {
+   public final flutterhost.Messenger messenger;
+   public final String name;
+   // Handles calls from Dart.
+   public channels.MethodCallHandler handler;
+   // The Dart side: receives invokeMethod calls that want a reply.
+   public channels.MethodCallHandler peer;
+
+   public MethodChannel(String name) {
+      this(null, name);
+   }
+
+   public MethodChannel(flutterhost.Messenger messenger, String name) {
+      this.messenger = messenger;
+      this.name = name;
+   }
+
+   public void setMethodCallHandler(t8.p_2 handler) {
+      if (handler == null) {
+         messenger.handlers.remove(name);
+      } else {
+         messenger.handlers.put(name, handler);
+      }
+   }
+
+   public void invokeMethod(String method, Object arguments) {
+      messenger.toDart.add(Arrays.asList(name, method, arguments));
+   }
+
+   public void invokeMethod(String method, Object arguments, channels.Result result) {
+      if (peer != null) {
+         peer.onMethodCall(new MethodCall(method, arguments), result);
+      } else if (result != null) {
+         result.notImplemented();
+      }
+   }
+}
