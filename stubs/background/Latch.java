@@ -3,7 +3,7 @@ package background;
 
 import java.util.concurrent.CountDownLatch;
 
-public class Latch implements channels.Result {
+public class Latch implements io.flutter.plugin.common.MethodChannel.Result {
     public final CountDownLatch latch;
 
     public Latch(CountDownLatch latch) {
@@ -12,6 +12,11 @@ public class Latch implements channels.Result {
 
     @Override
     public void success(Object result) {
+        latch.countDown();
+    }
+
+    @Override
+    public void error(String errorCode, String errorMessage, Object errorDetails) {
         latch.countDown();
     }
 

@@ -2,5 +2,5 @@
 package channels;
 
 public interface MethodCallHandler {
-    void onMethodCall(io.flutter.plugin.common.MethodCall call, Result result);
+    void onMethodCall(io.flutter.plugin.common.MethodCall call, io.flutter.plugin.common.MethodChannel.Result result);
 }

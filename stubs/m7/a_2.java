@@ -4,7 +4,7 @@ package m7;
 import java.util.Arrays;
 import java.util.function.Consumer;
 
-public final class a_2 implements t8.q {
+public final class a_2 implements io.flutter.plugin.common.MethodChannel.Result {
    // Receives [value] for success, [code, message, details] for an error, null for notImplemented.
    public final Consumer<Object> reply;
    private boolean done;

@@ -2,5 +2,5 @@
 package t8;
 
 public interface p_2 {
-   void onMethodCall(io.flutter.plugin.common.MethodCall call, q result);
+   void onMethodCall(io.flutter.plugin.common.MethodCall call, io.flutter.plugin.common.MethodChannel.Result result);
 }

@@ -1246,7 +1246,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
     }
 
     @Override
-    public void onMethodCall(MethodCall call, channels.Result result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         if (call.method.equals("MessagingBackground#initialized")) {
             ((AtomicBoolean) firstSlot).set(true);
             List pendingIntents = FlutterFirebaseMessagingBackgroundService.s;
@@ -1261,10 +1261,10 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
                 FlutterFirebaseMessagingBackgroundService.s.clear();
             }
             Boolean initialized = Boolean.TRUE;
-            ((plugincore.EventSink) result).success(initialized);
+            result.success(initialized);
             return;
         }
-        ((plugincore.EventSink) result).notImplemented();
+        result.notImplemented();
     }
 
     @Override

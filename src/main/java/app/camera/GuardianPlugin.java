@@ -27,6 +27,7 @@ import app.sms.SosPlugin;
 import app.ui.WindowUpdate;
 import in.syncride.syncride.TripGuardianService;
 import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -209,7 +210,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
    }
 
    @Override
-   public void onMethodCall(MethodCall call, t8.q result) {
+   public void onMethodCall(MethodCall call, MethodChannel.Result result) {
       Set checkIds = SosPlugin.checkIds;
       List recipients = k9.q.l;
       Context context = SosPlugin.appContext;

@@ -66,9 +66,13 @@ public class BridgeRolesTest {
             }
         };
         List<Object> answers = new ArrayList<>();
-        Result result = new Result() {
+        MethodChannel.Result result = new MethodChannel.Result() {
             public void success(Object value) {
                 answers.add(value);
+            }
+
+            public void error(String code, String message, Object details) {
+                answers.add(code);
             }
 
             public void notImplemented() {

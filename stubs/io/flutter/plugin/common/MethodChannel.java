@@ -32,11 +32,19 @@ public class MethodChannel {
       messenger.toDart.add(Arrays.asList(name, method, arguments));
    }
 
-   public void invokeMethod(String method, Object arguments, channels.Result result) {
+   public void invokeMethod(String method, Object arguments, Result result) {
       if (peer != null) {
          peer.onMethodCall(new MethodCall(method, arguments), result);
       } else if (result != null) {
          result.notImplemented();
       }
+   }
+
+   public interface Result {
+      void success(Object result);
+
+      void error(String errorCode, String errorMessage, Object errorDetails);
+
+      void notImplemented();
    }
 }
