@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 public final class Messenger implements channels.BinaryMessenger {
-   public final Map<String, t8.p_2> handlers = new HashMap<>();
+   public final Map<String, io.flutter.plugin.common.MethodChannel.MethodCallHandler> handlers = new HashMap<>();
    // Calls the app made to Dart, each as [channel, method, arguments].
    public final List<List<Object>> toDart = new ArrayList<>();
    // Channels of the messages the app sent to Dart, and whether Dart's key handlers take the keys.
@@ -27,7 +27,7 @@ public final class Messenger implements channels.BinaryMessenger {
    // A call from Dart: the channel's handler answers through reply; without a handler it is notImplemented.
    public void send(String channel, String method, Object arguments, Consumer<Object> reply) {
       m7.a_2 result = new m7.a_2(reply);
-      t8.p_2 handler = handlers.get(channel);
+      io.flutter.plugin.common.MethodChannel.MethodCallHandler handler = handlers.get(channel);
       if (handler == null) {
          result.notImplemented();
       } else {

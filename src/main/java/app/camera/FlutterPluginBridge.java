@@ -96,7 +96,7 @@ import kotlin.coroutines.Continuation;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-public class FlutterPluginBridge implements futures.ResultCallback, channels.MethodCallHandler, mapmodel.TileSource,
+public class FlutterPluginBridge implements futures.ResultCallback, MethodChannel.MethodCallHandler, mapmodel.TileSource,
         suppliers.ValueSupplier, macs.MacFunction, SharedPreferencesAsyncApi, flow.FlowSource,
         videoprofile.ObservableSource, videoprofile.ProfilesProvider, completion.Resolver,
         gmstasks.OnCompleteListener, channels.StreamHandler {

@@ -39,7 +39,7 @@ import java.util.Set;
  * One class behind several callback interfaces. `type` chooses the behaviour in apply_2 and is
  * kept from either constructor.
  */
-public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b_2, t8.p_2, h9.b_2 {
+public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b_2, MethodChannel.MethodCallHandler, h9.b_2 {
    private final int type;
 
    public GuardianPlugin(int type) {

@@ -7,9 +7,9 @@ public class MethodChannel {
    public final flutterhost.Messenger messenger;
    public final String name;
    // Handles calls from Dart.
-   public channels.MethodCallHandler handler;
+   public MethodCallHandler handler;
    // The Dart side: receives invokeMethod calls that want a reply.
-   public channels.MethodCallHandler peer;
+   public MethodCallHandler peer;
 
    public MethodChannel(String name) {
       this(null, name);
@@ -20,7 +20,7 @@ public class MethodChannel {
       this.name = name;
    }
 
-   public void setMethodCallHandler(t8.p_2 handler) {
+   public void setMethodCallHandler(MethodCallHandler handler) {
       if (handler == null) {
          messenger.handlers.remove(name);
       } else {
@@ -38,6 +38,10 @@ public class MethodChannel {
       } else if (result != null) {
          result.notImplemented();
       }
+   }
+
+   public interface MethodCallHandler {
+      void onMethodCall(MethodCall call, Result result);
    }
 
    public interface Result {
