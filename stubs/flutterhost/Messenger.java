@@ -26,7 +26,7 @@ public final class Messenger implements channels.BinaryMessenger {
 
    // A call from Dart: the channel's handler answers through reply; without a handler it is notImplemented.
    public void send(String channel, String method, Object arguments, Consumer<Object> reply) {
-      m7.a_2 result = new m7.a_2(reply);
+      io.flutter.embedding.engine.dart.EnvelopeReply result = new io.flutter.embedding.engine.dart.EnvelopeReply(reply);
       io.flutter.plugin.common.MethodChannel.MethodCallHandler handler = handlers.get(channel);
       if (handler == null) {
          result.notImplemented();

@@ -216,7 +216,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
       Context context = SosPlugin.appContext;
       // Without an application context every method is answered with the "no_context" error.
       if (context == null) {
-         ((m7.a_2) result).error("no_context", null, null);
+         result.error("no_context", null, null);
       } else {
          try {
             String method = call.method;
@@ -228,7 +228,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                if (method.equals("isDeviceLocked")) {
                   KeyguardManager keyguard = (KeyguardManager) context.getSystemService("keyguard");
                   Boolean locked = keyguard.isKeyguardLocked();
-                  ((m7.a_2) result).success(locked);
+                  result.success(locked);
                   return;
                }
                break;
@@ -246,7 +246,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                   // answered. A second call, or a missing or finishing activity, is answered with
                   // null at once.
                   if (activity != null && !activity.isFinishing() && SosPlugin.channel == null) {
-                     SosPlugin.channel = (m7.a_2) result;
+                     SosPlugin.channel = result;
 
                      try {
                         Intent pick = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
@@ -255,13 +255,13 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                         Log.w("SRGuardian", "no contact picker", pickError);
                         // The channel is cleared on failure so that later picks are not refused.
                         SosPlugin.channel = null;
-                        ((m7.a_2) result).success(null);
+                        result.success(null);
                      }
 
                      return;
                   }
 
-                  ((m7.a_2) result).success(null);
+                  result.success(null);
                   return;
                }
                break;
@@ -270,7 +270,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                   Handler mainHandler = SafetyCheckAlert.mainHandler;
                   // A missing "checkId" is passed on as null.
                   SafetyCheckAlert.dismiss(context, (String) SosPlugin.argumentsAsMap(call).get("checkId"));
-                  ((m7.a_2) result).success(null);
+                  result.success(null);
                   return;
                }
                break;
@@ -285,7 +285,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                      GuardianHelper.postNotification(context, 7101, GuardianHelper.buildNotification(context, args));
                   }
 
-                  ((m7.a_2) result).success(null);
+                  result.success(null);
                   return;
                }
                break;
@@ -325,7 +325,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                         Uri.parse("smsto:".concat(k9.i.W(recipients, ";", null, null, null, 62))));
                   intent.putExtra("sms_body", body);
                   Boolean started = SosPlugin.startIntentSafely(context, intent);
-                  ((m7.a_2) result).success(started);
+                  result.success(started);
                   return;
                }
                break;
@@ -339,7 +339,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                   }
 
                   Boolean answer = allowed;
-                  ((m7.a_2) result).success(answer);
+                  result.success(answer);
                   return;
                }
                break;
@@ -351,7 +351,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                   // the service was not running.
                   context.getSharedPreferences("syncride_guardian_native", Context.MODE_PRIVATE).edit().remove("notice").apply();
                   new l1.o_2(context).b.cancel(null, 7103);
-                  ((m7.a_2) result).success(null);
+                  result.success(null);
                   return;
                }
                break;
@@ -362,7 +362,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                   SosPlugin.eventPending = true;
                   Object pending = SosPlugin.pendingEvent;
                   SosPlugin.pendingEvent = null;
-                  ((m7.a_2) result).success(pending);
+                  result.success(pending);
                   return;
                }
                break;
@@ -388,7 +388,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
 
                   // A null title is passed through to the chooser as is.
                   Intent chooser = Intent.createChooser(send, title);
-                  ((m7.a_2) result).success(SosPlugin.startIntentSafely(context, chooser));
+                  result.success(SosPlugin.startIntentSafely(context, chooser));
                   return;
                }
                break;
@@ -396,7 +396,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                if (method.equals("start")) {
                   boolean running = TripGuardianService.running;
                   Boolean started = GuardianHelper.start(context, SosPlugin.argumentsAsMap(call));
-                  ((m7.a_2) result).success(started);
+                  result.success(started);
                   return;
                }
                break;
@@ -413,14 +413,14 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                      }
                   }
 
-                  ((m7.a_2) result).success(null);
+                  result.success(null);
                   return;
                }
                break;
             case 536961028:
                if (method.equals("openFullScreenIntentSettings")) {
                   SosPlugin.openFullScreenSettings(context);
-                  ((m7.a_2) result).success(null);
+                  result.success(null);
                   return;
                }
                break;
@@ -431,7 +431,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                   // "dir" is required. "audioSeconds" defaults to 30, and intValue truncates
                   // fractions, so 12.9 becomes 12.
                   if (dir == null) {
-                     ((m7.a_2) result).error("bad_args", "dir", null);
+                     result.error("bad_args", "dir", null);
                      return;
                   }
 
@@ -445,7 +445,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
 
                   // The capture answers later through the forwarder, so this branch must not call
                   // success itself.
-                  ResultForwarder forwarder = new ResultForwarder((m7.a_2) result, 0);
+                  ResultForwarder forwarder = new ResultForwarder(result, 0);
                   Handler handler = new Handler(Looper.getMainLooper());
                   handler.post(new MediaCaptureTask(forwarder, context, dir, seconds, handler));
                   return;
@@ -455,7 +455,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                if (method.equals("showCheckAlert")) {
                   Handler mainHandler = SafetyCheckAlert.mainHandler;
                   SafetyCheckAlert.show(context, SosPlugin.argumentsAsMap(call));
-                  ((m7.a_2) result).success(null);
+                  result.success(null);
                   return;
                }
                break;
@@ -490,7 +490,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                   }
 
                   // SmsSender answers through the forwarder, so no reply is sent here.
-                  SmsSender.sendSms(context, recipients, body, new ResultForwarder((m7.a_2) result, 1));
+                  SmsSender.sendSms(context, recipients, body, new ResultForwarder(result, 1));
                   return;
                }
                break;
@@ -498,11 +498,11 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
                break;
             }
 
-            ((m7.a_2) result).notImplemented();
+            result.notImplemented();
          } catch (Exception e) {
             Log.w("SRGuardian", call.method.concat(" failed"), e);
             String message = e.getMessage();
-            ((m7.a_2) result).error("failed", message, null);
+            result.error("failed", message, null);
          }
       }
    }

@@ -4,14 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.camera2.TaskDispatcher;
+import io.flutter.plugin.common.MethodChannel;
 
 // Gives a late answer of a Dart call (kind 0: capture, 1: sendSms) once, on the main thread. A Throwable answers an error.
 public final class ResultForwarder {
-   public final m7.a_2 result;
+   public final MethodChannel.Result result;
    public final int kind;
    private boolean answered;
 
-   public ResultForwarder(m7.a_2 result, int kind) {
+   public ResultForwarder(MethodChannel.Result result, int kind) {
       this.result = result;
       this.kind = kind;
    }

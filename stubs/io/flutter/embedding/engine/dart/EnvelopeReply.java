@@ -1,15 +1,15 @@
-// Stands in for the Flutter engine's reply Result: encodes one answer as the standard envelope and sends it back.
-package m7;
+// Stands in for the Flutter engine's reply to a method call from Dart: encodes one answer as the standard envelope and sends it back.
+package io.flutter.embedding.engine.dart;
 
 import java.util.Arrays;
 import java.util.function.Consumer;
 
-public final class a_2 implements io.flutter.plugin.common.MethodChannel.Result {
+public final class EnvelopeReply implements io.flutter.plugin.common.MethodChannel.Result {
    // Receives [value] for success, [code, message, details] for an error, null for notImplemented.
    public final Consumer<Object> reply;
    private boolean done;
 
-   public a_2(Consumer<Object> reply) {
+   public EnvelopeReply(Consumer<Object> reply) {
       this.reply = reply;
    }
 
