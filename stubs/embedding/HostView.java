@@ -6,16 +6,16 @@ import android.view.View;
 
 public class HostView extends View implements KeyEventHost {
     public io.flutter.plugin.editing.l_2 textInputPlugin;
-    public channels.BinaryMessenger messenger;
+    public io.flutter.plugin.common.BinaryMessenger messenger;
 
-    public HostView(Context context, channels.BinaryMessenger messenger, io.flutter.plugin.editing.l_2 textInputPlugin) {
+    public HostView(Context context, io.flutter.plugin.common.BinaryMessenger messenger, io.flutter.plugin.editing.l_2 textInputPlugin) {
         super(context);
         this.messenger = messenger;
         this.textInputPlugin = textInputPlugin;
     }
 
     @Override
-    public channels.BinaryMessenger getBinaryMessenger() {
+    public io.flutter.plugin.common.BinaryMessenger getBinaryMessenger() {
         return messenger;
     }
 }

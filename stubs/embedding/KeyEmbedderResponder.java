@@ -7,9 +7,9 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 
 public class KeyEmbedderResponder implements KeyResponder {
-    public channels.BinaryMessenger messenger;
+    public io.flutter.plugin.common.BinaryMessenger messenger;
 
-    public KeyEmbedderResponder(channels.BinaryMessenger messenger) {
+    public KeyEmbedderResponder(io.flutter.plugin.common.BinaryMessenger messenger) {
         this.messenger = messenger;
     }
 

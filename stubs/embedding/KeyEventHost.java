@@ -2,5 +2,5 @@
 package embedding;
 
 public interface KeyEventHost {
-    channels.BinaryMessenger getBinaryMessenger();
+    io.flutter.plugin.common.BinaryMessenger getBinaryMessenger();
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-public final class Messenger implements channels.BinaryMessenger {
+public final class Messenger implements io.flutter.plugin.common.BinaryMessenger {
    public final Map<String, io.flutter.plugin.common.MethodChannel.MethodCallHandler> handlers = new HashMap<>();
    // Calls the app made to Dart, each as [channel, method, arguments].
    public final List<List<Object>> toDart = new ArrayList<>();
@@ -21,7 +21,7 @@ public final class Messenger implements channels.BinaryMessenger {
       sent.add(channel);
       if (reply == null) return;
       reply.reply(channel.equals("flutter/keydata") ? java.nio.ByteBuffer.wrap(new byte[] {(byte) (keysHandled ? 1 : 0)})
-            : channels.JsonCodec.INSTANCE.encodeMessage(java.util.Collections.singletonMap("handled", keysHandled)));
+            : io.flutter.plugin.common.JSONMessageCodec.INSTANCE.encodeMessage(java.util.Collections.singletonMap("handled", keysHandled)));
    }
 
    // A call from Dart: the channel's handler answers through reply; without a handler it is notImplemented.

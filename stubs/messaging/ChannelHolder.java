@@ -4,15 +4,15 @@ package messaging;
 public class ChannelHolder {
     public static final Object DEFAULT = new Object();
     public Object rootNode;
-    public channels.BinaryMessenger messenger;
+    public io.flutter.plugin.common.BinaryMessenger messenger;
     public String name;
-    public channels.JsonCodec codec;
+    public io.flutter.plugin.common.JSONMessageCodec codec;
 
     public ChannelHolder(Object rootNode) {
         this.rootNode = rootNode;
     }
 
-    public ChannelHolder(channels.BinaryMessenger messenger, String name, channels.JsonCodec codec, Object taskQueue) {
+    public ChannelHolder(io.flutter.plugin.common.BinaryMessenger messenger, String name, io.flutter.plugin.common.JSONMessageCodec codec, Object taskQueue) {
         this.messenger = messenger;
         this.name = name;
         this.codec = codec;

@@ -15,7 +15,7 @@ public class DeferrableSurface {
     // Set in the keyboard channel role (Flutter's KeyboardChannel): the handler of keyboard state queries.
     public Object listener;
 
-    public DeferrableSurface(channels.BinaryMessenger messenger) {
+    public DeferrableSurface(io.flutter.plugin.common.BinaryMessenger messenger) {
     }
 
     // The map UI settings role (play-services-maps UiSettings): delegate is the settings binder proxy.

@@ -44,6 +44,8 @@ import googlemaps.WorkState;
 import com.google.android.gms.maps.model.CameraPosition;
 
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.JSONMessageCodec;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
@@ -1696,17 +1698,17 @@ public class FlutterPluginBridge implements futures.ResultCallback, MethodChanne
         secondSlot = new HashSet<>();
         thirdSlot = host;
         embedding.HostView view = (embedding.HostView) host;
-        channels.BinaryMessenger messenger = view.getBinaryMessenger();
+        BinaryMessenger messenger = view.getBinaryMessenger();
         embedding.KeyEmbedderResponder embedderResponder = new embedding.KeyEmbedderResponder(messenger);
         Object responderInit = audiosource.ChannelResponder.INIT;
-        channels.BinaryMessenger channelMessenger = view.getBinaryMessenger();
+        BinaryMessenger channelMessenger = view.getBinaryMessenger();
         engine.Projection keyEventChannel = new engine.Projection();
         Object channelInit = messaging.ChannelHolder.DEFAULT;
-        channels.JsonCodec codec = channels.JsonCodec.INSTANCE;
+        JSONMessageCodec codec = JSONMessageCodec.INSTANCE;
         keyEventChannel.delegate = new messaging.ChannelHolder(channelMessenger, "flutter/keyevent", codec, null);
         // Every event goes to both responders, and the embedder responder is called first.
         firstSlot = new embedding.KeyResponder[]{embedderResponder, new audiosource.ChannelResponder(keyEventChannel)};
-        channels.BinaryMessenger textMessenger = view.getBinaryMessenger();
+        BinaryMessenger textMessenger = view.getBinaryMessenger();
         new DeferrableSurface(textMessenger).listener = this;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Flutter's BinaryMessenger: sends a message to the Dart side, which may reply.
-package channels;
+package io.flutter.plugin.common;
 
 import java.nio.ByteBuffer;
 

@@ -1,5 +1,5 @@
 // Stand-in for Flutter's JSONMessageCodec.
-package channels;
+package io.flutter.plugin.common;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -7,8 +7,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-public class JsonCodec {
-    public static final JsonCodec INSTANCE = new JsonCodec();
+public class JSONMessageCodec {
+    public static final JSONMessageCodec INSTANCE = new JSONMessageCodec();
 
     public ByteBuffer encodeMessage(Object message) {
         if (message == null) {
