@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.location.LocationManager;
 
 public class ProviderChangeReceiver extends BroadcastReceiver {
-    public final channels.MainThreadStreamSink sink;
+    public final channels.MainThreadEventSink sink;
 
-    public ProviderChangeReceiver(channels.MainThreadStreamSink sink) {
+    public ProviderChangeReceiver(channels.MainThreadEventSink sink) {
         this.sink = sink;
     }
 

@@ -45,6 +45,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.JSONMessageCodec;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -101,7 +102,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public class FlutterPluginBridge implements futures.ResultCallback, MethodChannel.MethodCallHandler, mapmodel.TileSource,
         suppliers.ValueSupplier, macs.MacFunction, SharedPreferencesAsyncApi, flow.FlowSource,
         videoprofile.ObservableSource, videoprofile.ProfilesProvider, completion.Resolver,
-        gmstasks.OnCompleteListener, channels.StreamHandler {
+        gmstasks.OnCompleteListener, EventChannel.StreamHandler {
     public static FlutterPluginBridge defaultInstance;
     public static FlutterPluginBridge cachedInstance;
     // Selects which of the merged behaviours this instance carries.
@@ -1233,7 +1234,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, MethodChanne
     }
 
     @Override
-    public void onListen(Object arguments, channels.StreamSink events) {
+    public void onListen(Object arguments, EventChannel.EventSink events) {
         if ((Context) secondSlot == null) {
             return;
         }
@@ -1241,7 +1242,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, MethodChanne
         IntentFilter filter = new IntentFilter("android.location.PROVIDERS_CHANGED");
         filter.addAction("android.intent.action.PROVIDER_CHANGED");
         receivers.ProviderChangeReceiver receiver = new receivers.ProviderChangeReceiver(
-                (channels.MainThreadStreamSink) events);
+                (channels.MainThreadEventSink) events);
         // The receiver is kept so onCancel can unregister it.
         thirdSlot = receiver;
         runtime.TypefaceCache.registerReceiver((Context) secondSlot, receiver, filter, 2);

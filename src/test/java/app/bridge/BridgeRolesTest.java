@@ -20,7 +20,7 @@ import app.cameraimpl.ValueCallback;
 
 import audiosource.AudioSourceSettings;
 import camerautil.ScheduledHandlerFuture;
-import channels.*;
+import channels.MainThreadEventSink;
 import completion.Completer;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -221,7 +221,7 @@ public class BridgeRolesTest {
         Application app = RuntimeEnvironment.getApplication();
         List<Object> events = new ArrayList<>();
         FlutterPluginBridge handler = new FlutterPluginBridge(null, app, null, 0);
-        handler.onListen(null, new MainThreadStreamSink(events::add));
+        handler.onListen(null, new MainThreadEventSink(events::add));
         app.sendBroadcast(new Intent("android.location.PROVIDERS_CHANGED"));
         ShadowLooper.idleMainLooper();
         assertEquals(1, events.size());

@@ -3,12 +3,13 @@ package channels;
 
 import android.os.Handler;
 import android.os.Looper;
+import io.flutter.plugin.common.EventChannel;
 
-public class MainThreadStreamSink implements StreamSink {
-    public final StreamSink sink;
+public class MainThreadEventSink implements EventChannel.EventSink {
+    public final EventChannel.EventSink sink;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public MainThreadStreamSink(StreamSink sink) {
+    public MainThreadEventSink(EventChannel.EventSink sink) {
         this.sink = sink;
     }
 
