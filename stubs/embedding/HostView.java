@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.View;
 
 public class HostView extends View implements KeyEventHost {
-    public io.flutter.plugin.editing.l_2 textInputPlugin;
+    public io.flutter.plugin.editing.TextInputPlugin textInputPlugin;
     public io.flutter.plugin.common.BinaryMessenger messenger;
 
-    public HostView(Context context, io.flutter.plugin.common.BinaryMessenger messenger, io.flutter.plugin.editing.l_2 textInputPlugin) {
+    public HostView(Context context, io.flutter.plugin.common.BinaryMessenger messenger, io.flutter.plugin.editing.TextInputPlugin textInputPlugin) {
         super(context);
         this.messenger = messenger;
         this.textInputPlugin = textInputPlugin;

@@ -49,6 +49,8 @@ import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.JSONMessageCodec;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.editing.InputConnectionAdaptor;
+import io.flutter.plugin.editing.TextInputPlugin;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApi;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
@@ -564,35 +566,35 @@ public class FlutterPluginBridge implements futures.ResultCallback, MethodChanne
         HashSet redispatched = (HashSet) this.secondSlot;
         embedding.KeyEventHost host = (embedding.KeyEventHost) thirdSlot;
         if (host != null) {
-            io.flutter.plugin.editing.l_2 textInput = ((embedding.HostView) host).textInputPlugin;
-            boolean acceptingText = textInput.b.isAcceptingText();
+            TextInputPlugin textInput = ((embedding.HostView) host).textInputPlugin;
+            boolean acceptingText = textInput.mImm.isAcceptingText();
             boolean handled = false;
             if (acceptingText) {
-                InputConnection connection = textInput.j;
+                InputConnection connection = textInput.lastInputConnection;
                 if (connection != null) {
-                    if (connection instanceof io.flutter.plugin.editing.d_2) {
-                        io.flutter.plugin.editing.d_2 adaptor = (io.flutter.plugin.editing.d_2) connection;
-                        SpannableStringBuilder editable = adaptor.d;
+                    if (connection instanceof InputConnectionAdaptor) {
+                        InputConnectionAdaptor adaptor = (InputConnectionAdaptor) connection;
+                        SpannableStringBuilder editable = adaptor.mEditable;
                         // Action 0 is KeyEvent.ACTION_DOWN. Key-up events are never handled here
                         // and fall through to the redispatch below.
                         if (event.getAction() == 0) {
                             // Codes 21, 22, 19 and 20 are the D-pad left, right, up and down keys.
                             // Shift extends the selection.
                             if (event.getKeyCode() == 21) {
-                                handled = adaptor.d(true, event.isShiftPressed());
+                                handled = adaptor.handleHorizontalMovement(true, event.isShiftPressed());
                             } else if (event.getKeyCode() == 22) {
-                                handled = adaptor.d(false, event.isShiftPressed());
+                                handled = adaptor.handleHorizontalMovement(false, event.isShiftPressed());
                             } else if (event.getKeyCode() == 19) {
-                                handled = adaptor.e(true, event.isShiftPressed());
+                                handled = adaptor.handleVerticalMovement(true, event.isShiftPressed());
                             } else if (event.getKeyCode() == 20) {
-                                handled = adaptor.e(false, event.isShiftPressed());
+                                handled = adaptor.handleVerticalMovement(false, event.isShiftPressed());
                             } else {
                                 EditorInfo editorInfo;
                                 // 66 is KEYCODE_ENTER and 160 is KEYCODE_NUMPAD_ENTER. 0x20000 is
                                 // TYPE_TEXT_FLAG_MULTI_LINE, so Enter in a single-line field runs
                                 // the editor action held in the low byte of imeOptions.
                                 if ((event.getKeyCode() == 66 || event.getKeyCode() == 160)
-                                        && ((editorInfo = adaptor.e).inputType & 0x20000) == 0) {
+                                        && ((editorInfo = adaptor.mEditorInfo).inputType & 0x20000) == 0) {
                                     adaptor.performEditorAction(editorInfo.imeOptions & 0xff);
                                     handled = true;
                                 } else {
