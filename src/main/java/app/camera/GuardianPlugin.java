@@ -28,6 +28,7 @@ import app.ui.WindowUpdate;
 import in.syncride.syncride.TripGuardianService;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.util.ViewUtils;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ import java.util.Set;
  * One class behind several callback interfaces. `type` chooses the behaviour in apply_2 and is
  * kept from either constructor.
  */
-public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b_2, MethodChannel.MethodCallHandler, h9.b_2 {
+public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b_2, MethodChannel.MethodCallHandler, ViewUtils.ViewVisitor {
    private final int type;
 
    public GuardianPlugin(int type) {
@@ -182,7 +183,7 @@ public final class GuardianPlugin implements o.a_2, a4.f_2, i6.e_2, h5.c_2, h5.b
    }
 
    @Override
-   public boolean b(View view) {
+   public boolean run(View view) {
       return view.hasFocus();
    }
 

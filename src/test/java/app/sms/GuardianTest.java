@@ -198,10 +198,10 @@ public class GuardianTest {
     assertSame(first.registrar, ((b7.b_2) new GuardianPlugin(1).e(container)).registrar);
     View view = new View(activity);
     view.setFocusable(true);
-    assertFalse(new GuardianPlugin(0).b(view));
+    assertFalse(new GuardianPlugin(0).run(view));
     activity.setContentView(view);
     view.requestFocus();
-    assertTrue(new GuardianPlugin(0).b(view));
+    assertTrue(new GuardianPlugin(0).run(view));
     assertEquals("size4", message(() -> GuardianPlugin.throwSizedArgument(8, 4, "size")));
     assertEquals("null1", message(() -> GuardianPlugin.throwConcatenatedArgument(null, 1)));
     assertEquals("Source subfield 2 is present but null: s", message(() -> GuardianPlugin.throwNullSubfield(2, "s")));
