@@ -52,6 +52,7 @@ import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.editing.InputConnectionAdaptor;
 import io.flutter.plugin.editing.TextInputPlugin;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingPlugin;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApi;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
 
@@ -1760,7 +1761,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, MethodChanne
         thirdSlot = scheduling.IoScheduler.INSTANCE.limitedParallelism(1);
     }
 
-    public FlutterPluginBridge(io.flutter.plugins.firebase.messaging.a_2 messagingPlugin) {
+    public FlutterPluginBridge(FlutterFirebaseMessagingPlugin messagingPlugin) {
         kind = 2;
         thirdSlot = messagingPlugin;
         firstSlot = Executors.newSingleThreadExecutor();

@@ -1,5 +1,5 @@
 // Stands in for firebase_messaging's plugin.
 package io.flutter.plugins.firebase.messaging;
 
-public class a_2 {
+public class FlutterFirebaseMessagingPlugin {
 }
