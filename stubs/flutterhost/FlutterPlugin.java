@@ -27,9 +27,9 @@ public interface FlutterPlugin {
 
    final class EngineBinding {
       public final Context applicationContext;
-      public final Messenger messenger;
+      public final io.flutter.embedding.engine.dart.DartMessenger messenger;
 
-      public EngineBinding(Context applicationContext, Messenger messenger) {
+      public EngineBinding(Context applicationContext, io.flutter.embedding.engine.dart.DartMessenger messenger) {
          this.applicationContext = applicationContext;
          this.messenger = messenger;
       }

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import app.camera.GuardianPlugin;
 import app.guardian.GuardianHelper;
 import flutterhost.FlutterPlugin;
-import flutterhost.Messenger;
+import io.flutter.embedding.engine.dart.DartMessenger;
 import in.syncride.syncride.TripGuardianService;
 import java.util.*;
 import java.util.concurrent.TimeUnit;
@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class GuardianTest {
   Application app = RuntimeEnvironment.getApplication();
-  Messenger host = new Messenger();
+  DartMessenger host = new DartMessenger();
   SosPlugin plugin = new SosPlugin();
   Activity activity;
   FlutterPlugin.ActivityBinding binding;

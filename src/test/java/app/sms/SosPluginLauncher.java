@@ -2,7 +2,7 @@ package app.sms;
 
 import android.app.Activity;
 import flutterhost.FlutterPlugin;
-import flutterhost.Messenger;
+import io.flutter.embedding.engine.dart.DartMessenger;
 import java.util.*;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -19,7 +19,7 @@ public class SosPluginLauncher {
   public void run() {
     String calls = System.getProperty("calls", "").trim();
     if (calls.isEmpty()) return;
-    Messenger host = new Messenger();
+    DartMessenger host = new DartMessenger();
     SosPlugin plugin = new SosPlugin();
     plugin.onAttachedToEngine(new FlutterPlugin.EngineBinding(RuntimeEnvironment.getApplication(), host));
     plugin.onAttachedToActivity(new FlutterPlugin.ActivityBinding(Robolectric.buildActivity(Activity.class).setup().get()));

@@ -1,10 +1,12 @@
 // Stands in for Flutter's MethodChannel: on a host messenger, or with the Dart side (peer) wired in directly.
 package io.flutter.plugin.common;
 
+import io.flutter.embedding.engine.dart.DartMessenger;
+
 import java.util.Arrays;
 
 public class MethodChannel {
-   public final flutterhost.Messenger messenger;
+   public final DartMessenger messenger;
    public final String name;
    // Handles calls from Dart.
    public MethodCallHandler handler;
@@ -15,7 +17,7 @@ public class MethodChannel {
       this(null, name);
    }
 
-   public MethodChannel(flutterhost.Messenger messenger, String name) {
+   public MethodChannel(DartMessenger messenger, String name) {
       this.messenger = messenger;
       this.name = name;
    }

@@ -1,14 +1,21 @@
 // Stands in for the Flutter engine's binary messenger together with the Dart side of its method and key channels.
-package flutterhost;
+package io.flutter.embedding.engine.dart;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.JSONMessageCodec;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-public final class Messenger implements io.flutter.plugin.common.BinaryMessenger {
-   public final Map<String, io.flutter.plugin.common.MethodChannel.MethodCallHandler> handlers = new HashMap<>();
+public final class DartMessenger implements BinaryMessenger {
+   public final Map<String, MethodChannel.MethodCallHandler> handlers = new HashMap<>();
    // Calls the app made to Dart, each as [channel, method, arguments].
    public final List<List<Object>> toDart = new ArrayList<>();
    // Channels of the messages the app sent to Dart, and whether Dart's key handlers take the keys.
@@ -17,21 +24,21 @@ public final class Messenger implements io.flutter.plugin.common.BinaryMessenger
 
    // A message from the app: Dart's key handlers answer on the key data and key event channels.
    @Override
-   public void send(String channel, java.nio.ByteBuffer message, BinaryReply reply) {
+   public void send(String channel, ByteBuffer message, BinaryReply reply) {
       sent.add(channel);
       if (reply == null) return;
-      reply.reply(channel.equals("flutter/keydata") ? java.nio.ByteBuffer.wrap(new byte[] {(byte) (keysHandled ? 1 : 0)})
-            : io.flutter.plugin.common.JSONMessageCodec.INSTANCE.encodeMessage(java.util.Collections.singletonMap("handled", keysHandled)));
+      reply.reply(channel.equals("flutter/keydata") ? ByteBuffer.wrap(new byte[] {(byte) (keysHandled ? 1 : 0)})
+            : JSONMessageCodec.INSTANCE.encodeMessage(Collections.singletonMap("handled", keysHandled)));
    }
 
    // A call from Dart: the channel's handler answers through reply; without a handler it is notImplemented.
    public void send(String channel, String method, Object arguments, Consumer<Object> reply) {
-      io.flutter.embedding.engine.dart.EnvelopeReply result = new io.flutter.embedding.engine.dart.EnvelopeReply(reply);
-      io.flutter.plugin.common.MethodChannel.MethodCallHandler handler = handlers.get(channel);
+      EnvelopeReply result = new EnvelopeReply(reply);
+      MethodChannel.MethodCallHandler handler = handlers.get(channel);
       if (handler == null) {
          result.notImplemented();
       } else {
-         handler.onMethodCall(new io.flutter.plugin.common.MethodCall(method, arguments), result);
+         handler.onMethodCall(new MethodCall(method, arguments), result);
       }
    }
 }
