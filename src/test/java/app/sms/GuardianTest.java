@@ -13,8 +13,9 @@ import android.view.View;
 import android.view.WindowManager;
 import app.camera.GuardianPlugin;
 import app.guardian.GuardianHelper;
-import flutterhost.FlutterPlugin;
 import io.flutter.embedding.engine.dart.DartMessenger;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import in.syncride.syncride.TripGuardianService;
 import java.util.*;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +31,7 @@ public class GuardianTest {
   DartMessenger host = new DartMessenger();
   SosPlugin plugin = new SosPlugin();
   Activity activity;
-  FlutterPlugin.ActivityBinding binding;
+  ActivityPluginBinding binding;
   NotificationManager nm = app.getSystemService(NotificationManager.class);
 
   @Before
@@ -38,13 +39,13 @@ public class GuardianTest {
     SosPlugin.channel = null;
     SosPlugin.pendingEvent = null;
     TripGuardianService.running = false;
-    plugin.onAttachedToEngine(new FlutterPlugin.EngineBinding(app, host));
+    plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(app, host));
     attachActivity(new Intent());
   }
 
   void attachActivity(Intent intent) {
     activity = Robolectric.buildActivity(Activity.class, intent).setup().get();
-    binding = new FlutterPlugin.ActivityBinding(activity);
+    binding = new ActivityPluginBinding(activity);
     plugin.onAttachedToActivity(binding);
   }
 

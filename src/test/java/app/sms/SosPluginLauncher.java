@@ -1,8 +1,9 @@
 package app.sms;
 
 import android.app.Activity;
-import flutterhost.FlutterPlugin;
 import io.flutter.embedding.engine.dart.DartMessenger;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import java.util.*;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -21,8 +22,8 @@ public class SosPluginLauncher {
     if (calls.isEmpty()) return;
     DartMessenger host = new DartMessenger();
     SosPlugin plugin = new SosPlugin();
-    plugin.onAttachedToEngine(new FlutterPlugin.EngineBinding(RuntimeEnvironment.getApplication(), host));
-    plugin.onAttachedToActivity(new FlutterPlugin.ActivityBinding(Robolectric.buildActivity(Activity.class).setup().get()));
+    plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(RuntimeEnvironment.getApplication(), host));
+    plugin.onAttachedToActivity(new ActivityPluginBinding(Robolectric.buildActivity(Activity.class).setup().get()));
     for (String call : calls.split("\\s+")) {
       String[] parts = call.split(":", 2);
       Map<String, Object> args = new HashMap<>();

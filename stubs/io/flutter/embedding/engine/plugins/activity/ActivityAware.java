@@ -1,0 +1,8 @@
+// Stands in for the Flutter embedding's ActivityAware interface.
+package io.flutter.embedding.engine.plugins.activity;
+
+public interface ActivityAware {
+   void onAttachedToActivity(ActivityPluginBinding binding);
+
+   void onDetachedFromActivity();
+}

@@ -1,0 +1,14 @@
+// Stands in for Flutter's PluginRegistry listener interfaces.
+package io.flutter.plugin.common;
+
+import android.content.Intent;
+
+public interface PluginRegistry {
+   interface ActivityResultListener {
+      boolean onActivityResult(int requestCode, int resultCode, Intent data);
+   }
+
+   interface NewIntentListener {
+      boolean onNewIntent(Intent intent);
+   }
+}
