@@ -50,8 +50,16 @@ import com.google.crypto.tink.subtle.EngineFactory;
 import com.google.crypto.tink.subtle.Validators;
 
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.JSONMessageCodec;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.editing.InputConnectionAdaptor;
+import io.flutter.plugin.editing.TextInputPlugin;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingUtils;
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingPlugin;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApi;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
 
@@ -101,10 +109,10 @@ import kotlin.coroutines.Continuation;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-public class FlutterPluginBridge implements futures.ResultCallback, channels.MethodCallHandler, mapmodel.TileSource,
+public class FlutterPluginBridge implements futures.ResultCallback, MethodChannel.MethodCallHandler, mapmodel.TileSource,
         suppliers.ValueSupplier, Prf, SharedPreferencesAsyncApi, flow.FlowSource,
         videoprofile.ObservableSource, videoprofile.ProfilesProvider, completion.Resolver,
-        gmstasks.OnCompleteListener, channels.StreamHandler {
+        gmstasks.OnCompleteListener, EventChannel.StreamHandler {
     public static FlutterPluginBridge defaultInstance;
     public static FlutterPluginBridge cachedInstance;
     // Selects which of the merged behaviours this instance carries.
@@ -566,35 +574,35 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
         HashSet redispatched = (HashSet) this.secondSlot;
         embedding.KeyEventHost host = (embedding.KeyEventHost) thirdSlot;
         if (host != null) {
-            io.flutter.plugin.editing.l_2 textInput = ((embedding.HostView) host).textInputPlugin;
-            boolean acceptingText = textInput.b.isAcceptingText();
+            TextInputPlugin textInput = ((embedding.HostView) host).textInputPlugin;
+            boolean acceptingText = textInput.mImm.isAcceptingText();
             boolean handled = false;
             if (acceptingText) {
-                InputConnection connection = textInput.j;
+                InputConnection connection = textInput.lastInputConnection;
                 if (connection != null) {
-                    if (connection instanceof io.flutter.plugin.editing.d_2) {
-                        io.flutter.plugin.editing.d_2 adaptor = (io.flutter.plugin.editing.d_2) connection;
-                        SpannableStringBuilder editable = adaptor.d;
+                    if (connection instanceof InputConnectionAdaptor) {
+                        InputConnectionAdaptor adaptor = (InputConnectionAdaptor) connection;
+                        SpannableStringBuilder editable = adaptor.mEditable;
                         // Action 0 is KeyEvent.ACTION_DOWN. Key-up events are never handled here
                         // and fall through to the redispatch below.
                         if (event.getAction() == 0) {
                             // Codes 21, 22, 19 and 20 are the D-pad left, right, up and down keys.
                             // Shift extends the selection.
                             if (event.getKeyCode() == 21) {
-                                handled = adaptor.d(true, event.isShiftPressed());
+                                handled = adaptor.handleHorizontalMovement(true, event.isShiftPressed());
                             } else if (event.getKeyCode() == 22) {
-                                handled = adaptor.d(false, event.isShiftPressed());
+                                handled = adaptor.handleHorizontalMovement(false, event.isShiftPressed());
                             } else if (event.getKeyCode() == 19) {
-                                handled = adaptor.e(true, event.isShiftPressed());
+                                handled = adaptor.handleVerticalMovement(true, event.isShiftPressed());
                             } else if (event.getKeyCode() == 20) {
-                                handled = adaptor.e(false, event.isShiftPressed());
+                                handled = adaptor.handleVerticalMovement(false, event.isShiftPressed());
                             } else {
                                 EditorInfo editorInfo;
                                 // 66 is KEYCODE_ENTER and 160 is KEYCODE_NUMPAD_ENTER. 0x20000 is
                                 // TYPE_TEXT_FLAG_MULTI_LINE, so Enter in a single-line field runs
                                 // the editor action held in the low byte of imeOptions.
                                 if ((event.getKeyCode() == 66 || event.getKeyCode() == 160)
-                                        && ((editorInfo = adaptor.e).inputType & 0x20000) == 0) {
+                                        && ((editorInfo = adaptor.mEditorInfo).inputType & 0x20000) == 0) {
                                     adaptor.performEditorAction(editorInfo.imeOptions & 0xff);
                                     handled = true;
                                 } else {
@@ -1236,7 +1244,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
     }
 
     @Override
-    public void onListen(Object arguments, channels.StreamSink events) {
+    public void onListen(Object arguments, EventChannel.EventSink events) {
         if ((Context) secondSlot == null) {
             return;
         }
@@ -1244,14 +1252,14 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
         IntentFilter filter = new IntentFilter("android.location.PROVIDERS_CHANGED");
         filter.addAction("android.intent.action.PROVIDER_CHANGED");
         receivers.ProviderChangeReceiver receiver = new receivers.ProviderChangeReceiver(
-                (channels.MainThreadStreamSink) events);
+                (channels.MainThreadEventSink) events);
         // The receiver is kept so onCancel can unregister it.
         thirdSlot = receiver;
         runtime.TypefaceCache.registerReceiver((Context) secondSlot, receiver, filter, 2);
     }
 
     @Override
-    public void onMethodCall(channels.MethodCall call, channels.Result result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         if (call.method.equals("MessagingBackground#initialized")) {
             ((AtomicBoolean) firstSlot).set(true);
             List pendingIntents = FlutterFirebaseMessagingBackgroundService.s;
@@ -1266,10 +1274,10 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
                 FlutterFirebaseMessagingBackgroundService.s.clear();
             }
             Boolean initialized = Boolean.TRUE;
-            ((plugincore.EventSink) result).success(initialized);
+            result.success(initialized);
             return;
         }
-        ((plugincore.EventSink) result).notImplemented();
+        result.notImplemented();
     }
 
     @Override
@@ -1332,7 +1340,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
                 parcel.unmarshall(messageBytes, 0, messageBytes.length);
                 parcel.setDataPosition(0);
                 HashMap message = FlutterFirebaseMessagingUtils.remoteMessageToMap(messaging.RemoteMessage.CREATOR.createFromParcel(parcel));
-                channels.MethodChannel channel = (channels.MethodChannel) this.secondSlot;
+                MethodChannel channel = (MethodChannel) this.secondSlot;
                 AbstractMap arguments = new background.MessageMap(0);
                 arguments.put("userCallbackHandle",
                         support.SupportUtil.appContext.getSharedPreferences("io.flutter.firebase.messaging.callback", 0)
@@ -1701,17 +1709,17 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
         secondSlot = new HashSet<>();
         thirdSlot = host;
         embedding.HostView view = (embedding.HostView) host;
-        channels.BinaryMessenger messenger = view.getBinaryMessenger();
+        BinaryMessenger messenger = view.getBinaryMessenger();
         embedding.KeyEmbedderResponder embedderResponder = new embedding.KeyEmbedderResponder(messenger);
         Object responderInit = audiosource.ChannelResponder.INIT;
-        channels.BinaryMessenger channelMessenger = view.getBinaryMessenger();
+        BinaryMessenger channelMessenger = view.getBinaryMessenger();
         engine.Projection keyEventChannel = new engine.Projection();
         Object channelInit = messaging.ChannelHolder.DEFAULT;
-        channels.JsonCodec codec = channels.JsonCodec.INSTANCE;
+        JSONMessageCodec codec = JSONMessageCodec.INSTANCE;
         keyEventChannel.delegate = new messaging.ChannelHolder(channelMessenger, "flutter/keyevent", codec, null);
         // Every event goes to both responders, and the embedder responder is called first.
         firstSlot = new embedding.KeyResponder[]{embedderResponder, new audiosource.ChannelResponder(keyEventChannel)};
-        channels.BinaryMessenger textMessenger = view.getBinaryMessenger();
+        BinaryMessenger textMessenger = view.getBinaryMessenger();
         new DeferrableSurface(textMessenger).listener = this;
     }
 
@@ -1760,7 +1768,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, channels.Met
         thirdSlot = scheduling.IoScheduler.INSTANCE.limitedParallelism(1);
     }
 
-    public FlutterPluginBridge(io.flutter.plugins.firebase.messaging.a_2 messagingPlugin) {
+    public FlutterPluginBridge(FlutterFirebaseMessagingPlugin messagingPlugin) {
         kind = 2;
         thirdSlot = messagingPlugin;
         firstSlot = Executors.newSingleThreadExecutor();

@@ -25,6 +25,9 @@ import app.sms.SmsSender;
 import app.sms.SosPlugin;
 import app.ui.WindowUpdate;
 import in.syncride.syncride.TripGuardianService;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.util.ViewUtils;
 
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
@@ -46,7 +49,7 @@ import java.util.Set;
  * One class behind several callback interfaces. `type` chooses the behaviour in apply and is
  * kept from either constructor.
  */
-public final class GuardianPlugin implements androidx.arch.core.util.Function, SQLiteEventStore.Function, ComponentFactory, androidx.lifecycle.DefaultLifecycleObserver, t8.p_2, h9.b_2 {
+public final class GuardianPlugin implements androidx.arch.core.util.Function, SQLiteEventStore.Function, ComponentFactory, androidx.lifecycle.DefaultLifecycleObserver, MethodChannel.MethodCallHandler, ViewUtils.ViewVisitor {
    private final int type;
 
    public GuardianPlugin(int type) {
@@ -189,7 +192,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
    }
 
    @Override
-   public boolean b(View view) {
+   public boolean run(View view) {
       return view.hasFocus();
    }
 
@@ -217,16 +220,16 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
    }
 
    @Override
-   public void onMethodCall(t8.o_2 call, t8.q result) {
+   public void onMethodCall(MethodCall call, MethodChannel.Result result) {
       Set checkIds = SosPlugin.checkIds;
       List recipients = kotlin.collections.EmptyList.INSTANCE;
       Context context = SosPlugin.appContext;
       // Without an application context every method is answered with the "no_context" error.
       if (context == null) {
-         ((m7.a_2) result).error("no_context", null, null);
+         result.error("no_context", null, null);
       } else {
          try {
-            String method = call.a;
+            String method = call.method;
             // The switch matches on hashCode first, and equals confirms the name. A name whose
             // hash matches but whose text differs breaks out to notImplemented. Every handled case
             // must answer `result` and return.
@@ -235,7 +238,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                if (method.equals("isDeviceLocked")) {
                   KeyguardManager keyguard = (KeyguardManager) context.getSystemService("keyguard");
                   Boolean locked = keyguard.isKeyguardLocked();
-                  ((m7.a_2) result).success(locked);
+                  result.success(locked);
                   return;
                }
                break;
@@ -253,7 +256,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                   // answered. A second call, or a missing or finishing activity, is answered with
                   // null at once.
                   if (activity != null && !activity.isFinishing() && SosPlugin.channel == null) {
-                     SosPlugin.channel = (m7.a_2) result;
+                     SosPlugin.channel = result;
 
                      try {
                         Intent pick = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
@@ -262,13 +265,13 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                         Log.w("SRGuardian", "no contact picker", pickError);
                         // The channel is cleared on failure so that later picks are not refused.
                         SosPlugin.channel = null;
-                        ((m7.a_2) result).success(null);
+                        result.success(null);
                      }
 
                      return;
                   }
 
-                  ((m7.a_2) result).success(null);
+                  result.success(null);
                   return;
                }
                break;
@@ -277,7 +280,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                   Handler mainHandler = SafetyCheckAlert.mainHandler;
                   // A missing "checkId" is passed on as null.
                   SafetyCheckAlert.dismiss(context, (String) SosPlugin.argumentsAsMap(call).get("checkId"));
-                  ((m7.a_2) result).success(null);
+                  result.success(null);
                   return;
                }
                break;
@@ -292,7 +295,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                      GuardianHelper.postNotification(context, 7101, GuardianHelper.buildNotification(context, args));
                   }
 
-                  ((m7.a_2) result).success(null);
+                  result.success(null);
                   return;
                }
                break;
@@ -332,7 +335,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                         Uri.parse("smsto:".concat(kotlin.collections.CollectionsKt.joinToString(recipients, ";", "", "", -1, "...", null))));
                   intent.putExtra("sms_body", body);
                   Boolean started = SosPlugin.startIntentSafely(context, intent);
-                  ((m7.a_2) result).success(started);
+                  result.success(started);
                   return;
                }
                break;
@@ -346,7 +349,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                   }
 
                   Boolean answer = allowed;
-                  ((m7.a_2) result).success(answer);
+                  result.success(answer);
                   return;
                }
                break;
@@ -358,7 +361,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                   // the service was not running.
                   context.getSharedPreferences("syncride_guardian_native", Context.MODE_PRIVATE).edit().remove("notice").apply();
                   new NotificationManagerCompat(context).notificationManager.cancel(null, 7103);
-                  ((m7.a_2) result).success(null);
+                  result.success(null);
                   return;
                }
                break;
@@ -369,7 +372,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                   SosPlugin.eventPending = true;
                   Object pending = SosPlugin.pendingEvent;
                   SosPlugin.pendingEvent = null;
-                  ((m7.a_2) result).success(pending);
+                  result.success(pending);
                   return;
                }
                break;
@@ -395,7 +398,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
 
                   // A null title is passed through to the chooser as is.
                   Intent chooser = Intent.createChooser(send, title);
-                  ((m7.a_2) result).success(SosPlugin.startIntentSafely(context, chooser));
+                  result.success(SosPlugin.startIntentSafely(context, chooser));
                   return;
                }
                break;
@@ -403,7 +406,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                if (method.equals("start")) {
                   boolean running = TripGuardianService.running;
                   Boolean started = GuardianHelper.start(context, SosPlugin.argumentsAsMap(call));
-                  ((m7.a_2) result).success(started);
+                  result.success(started);
                   return;
                }
                break;
@@ -420,14 +423,14 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                      }
                   }
 
-                  ((m7.a_2) result).success(null);
+                  result.success(null);
                   return;
                }
                break;
             case 536961028:
                if (method.equals("openFullScreenIntentSettings")) {
                   SosPlugin.openFullScreenSettings(context);
-                  ((m7.a_2) result).success(null);
+                  result.success(null);
                   return;
                }
                break;
@@ -438,7 +441,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                   // "dir" is required. "audioSeconds" defaults to 30, and intValue truncates
                   // fractions, so 12.9 becomes 12.
                   if (dir == null) {
-                     ((m7.a_2) result).error("bad_args", "dir", null);
+                     result.error("bad_args", "dir", null);
                      return;
                   }
 
@@ -452,7 +455,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
 
                   // The capture answers later through the forwarder, so this branch must not call
                   // success itself.
-                  ResultForwarder forwarder = new ResultForwarder((m7.a_2) result, 0);
+                  ResultForwarder forwarder = new ResultForwarder(result, 0);
                   Handler handler = new Handler(Looper.getMainLooper());
                   handler.post(new MediaCaptureTask(forwarder, context, dir, seconds, handler));
                   return;
@@ -462,7 +465,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                if (method.equals("showCheckAlert")) {
                   Handler mainHandler = SafetyCheckAlert.mainHandler;
                   SafetyCheckAlert.show(context, SosPlugin.argumentsAsMap(call));
-                  ((m7.a_2) result).success(null);
+                  result.success(null);
                   return;
                }
                break;
@@ -497,7 +500,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                   }
 
                   // SmsSender answers through the forwarder, so no reply is sent here.
-                  SmsSender.sendSms(context, recipients, body, new ResultForwarder((m7.a_2) result, 1));
+                  SmsSender.sendSms(context, recipients, body, new ResultForwarder(result, 1));
                   return;
                }
                break;
@@ -505,11 +508,11 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                break;
             }
 
-            ((m7.a_2) result).notImplemented();
+            result.notImplemented();
          } catch (Exception e) {
-            Log.w("SRGuardian", call.a.concat(" failed"), e);
+            Log.w("SRGuardian", call.method.concat(" failed"), e);
             String message = e.getMessage();
-            ((m7.a_2) result).error("failed", message, null);
+            result.error("failed", message, null);
          }
       }
    }

@@ -20,8 +20,10 @@ import app.cameraimpl.ValueCallback;
 
 import audiosource.AudioSourceSettings;
 import camerautil.ScheduledHandlerFuture;
-import channels.*;
+import channels.MainThreadEventSink;
 import completion.Completer;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 
 import org.junit.Test;
@@ -64,9 +66,13 @@ public class BridgeRolesTest {
             }
         };
         List<Object> answers = new ArrayList<>();
-        Result result = new Result() {
+        MethodChannel.Result result = new MethodChannel.Result() {
             public void success(Object value) {
                 answers.add(value);
+            }
+
+            public void error(String code, String message, Object details) {
+                answers.add(code);
             }
 
             public void notImplemented() {
@@ -215,7 +221,7 @@ public class BridgeRolesTest {
         Application app = RuntimeEnvironment.getApplication();
         List<Object> events = new ArrayList<>();
         FlutterPluginBridge handler = new FlutterPluginBridge(null, app, null, 0);
-        handler.onListen(null, new MainThreadStreamSink(events::add));
+        handler.onListen(null, new MainThreadEventSink(events::add));
         app.sendBroadcast(new Intent("android.location.PROVIDERS_CHANGED"));
         ShadowLooper.idleMainLooper();
         assertEquals(1, events.size());

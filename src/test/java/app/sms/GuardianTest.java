@@ -18,8 +18,9 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
 import com.google.firebase.platforminfo.LibraryVersion;
-import flutterhost.FlutterPlugin;
-import flutterhost.Messenger;
+import io.flutter.embedding.engine.dart.DartMessenger;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import in.syncride.syncride.TripGuardianService;
 import java.util.*;
 import java.util.concurrent.TimeUnit;
@@ -32,10 +33,10 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class GuardianTest {
   Application app = RuntimeEnvironment.getApplication();
-  Messenger host = new Messenger();
+  DartMessenger host = new DartMessenger();
   SosPlugin plugin = new SosPlugin();
   Activity activity;
-  FlutterPlugin.ActivityBinding binding;
+  ActivityPluginBinding binding;
   NotificationManager nm = app.getSystemService(NotificationManager.class);
 
   @Before
@@ -43,13 +44,13 @@ public class GuardianTest {
     SosPlugin.channel = null;
     SosPlugin.pendingEvent = null;
     TripGuardianService.running = false;
-    plugin.onAttachedToEngine(new FlutterPlugin.EngineBinding(app, host));
+    plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(app, host));
     attachActivity(new Intent());
   }
 
   void attachActivity(Intent intent) {
     activity = Robolectric.buildActivity(Activity.class, intent).setup().get();
-    binding = new FlutterPlugin.ActivityBinding(activity);
+    binding = new ActivityPluginBinding(activity);
     plugin.onAttachedToActivity(binding);
   }
 
@@ -203,10 +204,10 @@ public class GuardianTest {
     assertSame(first.registrar, ((DefaultUserAgentPublisher) new GuardianPlugin(1).create(container)).registrar);
     View view = new View(activity);
     view.setFocusable(true);
-    assertFalse(new GuardianPlugin(0).b(view));
+    assertFalse(new GuardianPlugin(0).run(view));
     activity.setContentView(view);
     view.requestFocus();
-    assertTrue(new GuardianPlugin(0).b(view));
+    assertTrue(new GuardianPlugin(0).run(view));
     assertEquals("size4", message(() -> GuardianPlugin.throwSizedArgument(8, 4, "size")));
     assertEquals("null1", message(() -> GuardianPlugin.throwConcatenatedArgument(null, 1)));
     assertEquals("Source subfield 2 is present but null: s", message(() -> GuardianPlugin.throwNullSubfield(2, "s")));
