@@ -186,7 +186,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 19:
-                ((io.flutter.plugin.platform.p_2) this.target).e(false);
+                ((io.flutter.plugin.platform.PlatformViewSwitch) this.target).setEnabled(false);
                 return;
             case 20: {
                 executors.SerialExecutor executor = (executors.SerialExecutor) this.target;

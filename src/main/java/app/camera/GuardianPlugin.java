@@ -32,8 +32,10 @@ import io.flutter.util.ViewUtils;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.Qualified;
 import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
 import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
@@ -116,7 +118,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
    }
 
    public static void throwWrapped(Throwable cause) {
-      throw new j5.y_2(cause);
+      throw new RuntimeRemoteException(cause);
    }
 
    public static void throwClassCast() {
@@ -517,7 +519,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
       }
    }
 
-   public GuardianPlugin(f7.a_2 registrar, int type) {
+   public GuardianPlugin(ComponentRegistrar registrar, int type) {
       this.type = type;
    }
 }

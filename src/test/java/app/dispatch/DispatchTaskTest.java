@@ -217,7 +217,7 @@ public class DispatchTaskTest {
         com.cloudwebrtc.webrtc.record.FrameCapturer fc = new com.cloudwebrtc.webrtc.record.FrameCapturer();
         new DispatchTask(8, fc).run();
         assertFalse(fc.attached);
-        io.flutter.plugin.platform.p_2 pv = new io.flutter.plugin.platform.p_2();
+        io.flutter.plugin.platform.PlatformViewSwitch pv = new io.flutter.plugin.platform.PlatformViewSwitch();
         new DispatchTask(19, pv).run();
         assertFalse(pv.enabled);
         engine.FontManagerHolder fmh = new engine.FontManagerHolder();

@@ -1,10 +1,10 @@
 // Stand-in for the Flutter embedding's platform view switch.
 package io.flutter.plugin.platform;
 
-public class p_2 {
+public class PlatformViewSwitch {
     public boolean enabled = true;
 
-    public void e(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 }
