@@ -127,11 +127,11 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
 
    public static void throwJoinedArgument(Object first, Object second, String prefix) {
       String message = new StringBuilder(prefix).append(first).append(second).toString();
-      throw new IllegalArgumentException(message.toString());
+      throw new IllegalArgumentException(message);
    }
 
    public static void throwJoinedState(Object value, String prefix) {
-      throw new IllegalStateException(new StringBuilder(prefix).append(value).toString().toString());
+      throw new IllegalStateException(new StringBuilder(prefix).append(value).toString());
    }
 
    private final void onLifecycleStart(androidx.lifecycle.LifecycleOwner owner) {
@@ -148,7 +148,6 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
 
    @Override
    public void onCreate(androidx.lifecycle.LifecycleOwner owner) {
-      int type = this.type;
    }
 
    @Override
@@ -158,7 +157,6 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
       switch(this.type) {
       case 0: {
          List list = (List) input;
-         ImageCaptureDefaults defaults = ImageCapture.DEFAULTS;
          return null;
       }
       case 2: {
@@ -178,7 +176,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                String extras = cursor.getString(3);
                // Extras are stored as Base64 text and decoded with default flags. A NULL column
                // stays null instead of becoming an empty array.
-               builder.extras = extras == null ? null : Base64.decode(extras, 0);
+               builder.extras = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                contexts.add(builder.build());
             }
          } finally {
@@ -218,12 +216,10 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
 
    @Override
    public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
-      int type = this.type;
    }
 
    @Override
    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
-      Set checkIds = SosPlugin.checkIds;
       List recipients = kotlin.collections.EmptyList.INSTANCE;
       Context context = SosPlugin.appContext;
       // Without an application context every method is answered with the "no_context" error.
@@ -254,11 +250,11 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                      activity = null;
                   }
 
-                  // Only one pick may be pending. SosPlugin.channel holds its result until it is
+                  // Only one pick may be pending. SosPlugin.pendingPickResult holds its result until it is
                   // answered. A second call, or a missing or finishing activity, is answered with
                   // null at once.
-                  if (activity != null && !activity.isFinishing() && SosPlugin.channel == null) {
-                     SosPlugin.channel = result;
+                  if (activity != null && !activity.isFinishing() && SosPlugin.pendingPickResult == null) {
+                     SosPlugin.pendingPickResult = result;
 
                      try {
                         Intent pick = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
@@ -266,7 +262,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                      } catch (Exception pickError) {
                         Log.w("SRGuardian", "no contact picker", pickError);
                         // The channel is cleared on failure so that later picks are not refused.
-                        SosPlugin.channel = null;
+                        SosPlugin.pendingPickResult = null;
                         result.success(null);
                      }
 
@@ -279,7 +275,6 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                break;
             case -1051176114:
                if (method.equals("cancelCheckAlert")) {
-                  Handler mainHandler = SafetyCheckAlert.mainHandler;
                   // A missing "checkId" is passed on as null.
                   SafetyCheckAlert.dismiss(context, (String) SosPlugin.argumentsAsMap(call).get("checkId"));
                   result.success(null);
@@ -288,7 +283,6 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                break;
             case -838846263:
                if (method.equals("update")) {
-                  boolean running = TripGuardianService.running;
                   Map args = SosPlugin.argumentsAsMap(call);
                   GuardianHelper.saveConfig(context, args);
                   // The configuration is saved in every case, but notification 7101 is only
@@ -345,7 +339,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                if (method.equals("canUseFullScreenIntent")) {
                   boolean allowed = true;
                   // canUseFullScreenIntent only exists from API 34, so older versions report true.
-                  if (Build.VERSION.SDK_INT >= 34) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                      NotificationManager manager = (NotificationManager) context.getSystemService("notification");
                      allowed = manager.canUseFullScreenIntent();
                   }
@@ -357,7 +351,6 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                break;
             case 3540994:
                if (method.equals("stop")) {
-                  boolean running = TripGuardianService.running;
                   context.stopService(new Intent(context, TripGuardianService.class));
                   // Stopping also drops the stored "notice" and cancels notification 7103, even if
                   // the service was not running.
@@ -371,7 +364,7 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                if (method.equals("ready")) {
                   // The pending event is handed over once and then cleared, so a second "ready"
                   // gets null.
-                  SosPlugin.eventPending = true;
+                  SosPlugin.dartReady = true;
                   Object pending = SosPlugin.pendingEvent;
                   SosPlugin.pendingEvent = null;
                   result.success(pending);
@@ -406,7 +399,6 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                break;
             case 109757538:
                if (method.equals("start")) {
-                  boolean running = TripGuardianService.running;
                   Boolean started = GuardianHelper.start(context, SosPlugin.argumentsAsMap(call));
                   result.success(started);
                   return;
@@ -465,7 +457,6 @@ public final class GuardianPlugin implements androidx.arch.core.util.Function, S
                break;
             case 1047820305:
                if (method.equals("showCheckAlert")) {
-                  Handler mainHandler = SafetyCheckAlert.mainHandler;
                   SafetyCheckAlert.show(context, SosPlugin.argumentsAsMap(call));
                   result.success(null);
                   return;

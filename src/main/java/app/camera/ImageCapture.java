@@ -9,7 +9,6 @@ import java.util.List;
 
 /** Image capture use case with its take-picture manager and the session config builder of its pipeline. */
 public class ImageCapture extends UseCase {
-    public static final ImageCaptureDefaults DEFAULTS = new ImageCaptureDefaults();
     public TakePictureManager takePictureManager = new TakePictureManager();
     public String cameraId;
     public SessionConfig.Builder sessionConfigBuilder;

@@ -41,7 +41,7 @@ public class GuardianTest {
 
   @Before
   public void attach() {
-    SosPlugin.channel = null;
+    SosPlugin.pendingPickResult = null;
     SosPlugin.pendingEvent = null;
     TripGuardianService.running = false;
     plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(app, host));
@@ -91,7 +91,7 @@ public class GuardianTest {
     shadowOf(app.getContentResolver()).setCursor(row, cursor);
     assertTrue(binding.onActivityResult(7341, Activity.RESULT_OK, new Intent().setData(row)));
     assertEquals(Arrays.asList(ok("+100")), out);
-    assertNull(SosPlugin.channel);
+    assertNull(SosPlugin.pendingPickResult);
     host.send(SosPlugin.CHANNEL, "pickContact", null, out::add);
     binding.onActivityResult(7341, Activity.RESULT_CANCELED, null);
     assertEquals(ok(null), out.get(1));
