@@ -65,7 +65,6 @@ import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.ByteBuffer;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.Key;
@@ -549,7 +548,7 @@ public class FlutterPluginBridge implements futures.ResultCallback, MethodChanne
             flatbuffer.MetadataTable metadata = rasterizer.getMetadata();
             int offset = metadata.fieldOffset(8);
             if (offset != 0) {
-                ((ByteBuffer) metadata.buffer).getShort(offset + metadata.position);
+                metadata.buffer.getShort(offset + metadata.position);
             }
             checker.getClass();
             ThreadLocal builderCache = emoji.GlyphChecker.builderCache;
@@ -904,8 +903,8 @@ public class FlutterPluginBridge implements futures.ResultCallback, MethodChanne
                 // failing the map.
                 return noTile;
             }
-            int width = (int) result.width;
-            int height = (int) result.height;
+            int width = result.width;
+            int height = result.height;
             byte[] data = result.data;
             return new mapmodel.TileData(data, width, height);
         } catch (Exception e) {

@@ -36,7 +36,6 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.text.TypefaceListener;
@@ -177,7 +176,7 @@ public final class TaskDispatcher implements Runnable {
                     callback.onValue(handler.result.value);
                     break;
                 } catch (ExecutionException | InterruptedException e) {
-                    error = (Exception) e;
+                    error = e;
                 }
 
                 callback.onError(error);
@@ -366,7 +365,7 @@ public final class TaskDispatcher implements Runnable {
             case 19: {
                 Callable callable = (Callable) this.target;
                 app.camera.Deferrable deferrable = (app.camera.Deferrable) this.argument;
-                app.futures.ResolvableFuture future = (app.tasks.ThreadResult) deferrable.result;
+                app.futures.ResolvableFuture future = deferrable.result;
                 try {
                     // Any exception from call() becomes the future's exception, so the future
                     // always completes.
@@ -429,8 +428,8 @@ public final class TaskDispatcher implements Runnable {
                 app.processing.TextureConfig config = recorder.textureConfig;
                 // The recorder must be initialized and this code must be on its GL thread before a
                 // SurfaceTexture is made on its texture.
-                app.opengl.GlChecks.checkInitialized((AtomicBoolean) config.initialized, true);
-                app.opengl.GlChecks.checkGlThread((Thread) config.glThread);
+                app.opengl.GlChecks.checkInitialized(config.initialized, true);
+                app.opengl.GlChecks.checkGlThread(config.glThread);
                 int textureId = config.textureId;
                 SurfaceTexture texture = new SurfaceTexture(textureId);
                 Size resolution = request.resolution;
@@ -459,8 +458,8 @@ public final class TaskDispatcher implements Runnable {
                 app.render.RenderConfig config = processor.renderConfig;
                 boolean secondary = request.secondary;
                 Size resolution = request.resolution;
-                app.opengl.GlChecks.checkInitialized((AtomicBoolean) config.initialized, true);
-                app.opengl.GlChecks.checkGlThread((Thread) config.glThread);
+                app.opengl.GlChecks.checkInitialized(config.initialized, true);
+                app.opengl.GlChecks.checkGlThread(config.glThread);
                 int textureId;
                 // Secondary requests use the secondary texture id. All others use the primary one.
                 if (secondary) {
