@@ -1,15 +1,15 @@
-// Stand-in for AndroidX lifecycle-process's ProcessLifecycleOwner (l started, m resumed, n pause sent, o stop sent).
+// Stand-in for AndroidX lifecycle-process's ProcessLifecycleOwner (started and resumed counters, pause and stop sent flags).
 package androidx.lifecycle;
 
 public class ProcessLifecycleOwner implements LifecycleOwner {
-    public int l;
-    public int m;
-    public boolean n = true;
-    public boolean o = true;
-    public final LifecycleRegistry q = new LifecycleRegistry(this);
+    public int startedCounter;
+    public int resumedCounter;
+    public boolean pauseSent = true;
+    public boolean stopSent = true;
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
 
     @Override
     public Lifecycle getLifecycle() {
-        return q;
+        return registry;
     }
 }

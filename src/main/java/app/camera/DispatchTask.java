@@ -99,16 +99,16 @@ public final class DispatchTask implements Runnable {
             }
             case 5: {
                 androidx.lifecycle.ProcessLifecycleOwner holder = (androidx.lifecycle.ProcessLifecycleOwner) this.target;
-                androidx.lifecycle.LifecycleRegistry reg = holder.q;
-                if (holder.m == 0) {
-                    holder.n = true;
+                androidx.lifecycle.LifecycleRegistry reg = holder.registry;
+                if (holder.resumedCounter == 0) {
+                    holder.pauseSent = true;
                     reg.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                // ON_STOP needs l to be 0 and n to be set. The pause branch above sets n, so one
+                // ON_STOP needs startedCounter to be 0 and pauseSent to be set. The pause branch above sets pauseSent, so one
                 // run can dispatch both events in order.
-                if (holder.l == 0 && holder.n) {
+                if (holder.startedCounter == 0 && holder.pauseSent) {
                     reg.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
-                    holder.o = true;
+                    holder.stopSent = true;
                 }
                 return;
             }
@@ -127,7 +127,7 @@ public final class DispatchTask implements Runnable {
                 activity.Dispatcher.dispatch((activity.Dispatcher) this.target);
                 return;
             case 8:
-                FrameCapturer.a((FrameCapturer) this.target);
+                FrameCapturer.detach((FrameCapturer) this.target);
                 return;
             case 9:
                 ((streams.StreamSink) this.target).endOfStream();

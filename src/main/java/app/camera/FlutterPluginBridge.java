@@ -1261,16 +1261,16 @@ public class FlutterPluginBridge implements futures.ResultCallback, MethodChanne
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         if (call.method.equals("MessagingBackground#initialized")) {
             ((AtomicBoolean) firstSlot).set(true);
-            List pendingIntents = FlutterFirebaseMessagingBackgroundService.s;
+            List pendingIntents = FlutterFirebaseMessagingBackgroundService.messagingQueue;
             Log.i("FLTFireMsgService", "FlutterFirebaseMessagingBackgroundService started!");
-            List queue = FlutterFirebaseMessagingBackgroundService.s;
+            List queue = FlutterFirebaseMessagingBackgroundService.messagingQueue;
             // Queued intents are replayed and cleared under the queue's lock, so none can be added
             // between the replay and the clear.
             synchronized (queue) {
                 for (Intent intent : (List<Intent>) queue) {
-                    FlutterFirebaseMessagingBackgroundService.t.handleBackgroundMessage(intent, null);
+                    FlutterFirebaseMessagingBackgroundService.flutterBackgroundExecutor.handleBackgroundMessage(intent, null);
                 }
-                FlutterFirebaseMessagingBackgroundService.s.clear();
+                FlutterFirebaseMessagingBackgroundService.messagingQueue.clear();
             }
             Boolean initialized = Boolean.TRUE;
             result.success(initialized);

@@ -52,9 +52,9 @@ public class BridgeRolesTest {
     public void backgroundMessagingReplaysQueueThenSendsOnMessage() {
         support.SupportUtil.appContext = RuntimeEnvironment.getApplication();
         FlutterPluginBridge background = new FlutterPluginBridge(0);
-        FlutterFirebaseMessagingBackgroundService.t = background;
+        FlutterFirebaseMessagingBackgroundService.flutterBackgroundExecutor = background;
         background.handleBackgroundMessage(message("dropped"), null);
-        FlutterFirebaseMessagingBackgroundService.s.add(message("early"));
+        FlutterFirebaseMessagingBackgroundService.messagingQueue.add(message("early"));
         background.startBackgroundIsolate(7L, null);
         ShadowLooper.idleMainLooper();
         MethodChannel channel = (MethodChannel) background.secondSlot;
@@ -82,7 +82,7 @@ public class BridgeRolesTest {
         channel.handler.onMethodCall(new MethodCall("MessagingBackground#initialized", null), result);
         channel.handler.onMethodCall(new MethodCall("other", null), result);
         assertEquals(Arrays.asList(true, "notImplemented"), answers);
-        assertTrue(FlutterFirebaseMessagingBackgroundService.s.isEmpty());
+        assertTrue(FlutterFirebaseMessagingBackgroundService.messagingQueue.isEmpty());
         CountDownLatch latch = new CountDownLatch(1);
         background.handleBackgroundMessage(message("live"), latch);
         assertEquals(0, latch.getCount());

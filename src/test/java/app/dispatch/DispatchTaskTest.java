@@ -109,16 +109,16 @@ public class DispatchTaskTest {
     @Test
     public void lifecycleAndSavedStateJobs() {
         androidx.lifecycle.ProcessLifecycleOwner o = new androidx.lifecycle.ProcessLifecycleOwner();
-        o.n = o.o = false;
-        o.q.handleLifecycleEvent(Event.ON_RESUME);
-        o.q.addObserver((androidx.lifecycle.LifecycleEventObserver) (owner, event) -> log.add(event));
+        o.pauseSent = o.stopSent = false;
+        o.registry.handleLifecycleEvent(Event.ON_RESUME);
+        o.registry.addObserver((androidx.lifecycle.LifecycleEventObserver) (owner, event) -> log.add(event));
         log.clear();
         new DispatchTask(5, o).run();
-        o.m = 1;
-        o.n = false;
+        o.resumedCounter = 1;
+        o.pauseSent = false;
         new DispatchTask(5, o).run();
         assertEquals(List.of(Event.ON_PAUSE, Event.ON_STOP), log);
-        assertTrue(o.o);
+        assertTrue(o.stopSent);
 
         activity.PostedRunnable p = new activity.PostedRunnable(() -> log.add("p"));
         new DispatchTask(6, p).run();

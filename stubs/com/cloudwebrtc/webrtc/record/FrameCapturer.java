@@ -5,7 +5,7 @@ public class FrameCapturer {
     public boolean attached = true;
 
     /** Detaches the capturer from its video track. */
-    public static void a(FrameCapturer f) {
+    public static void detach(FrameCapturer f) {
         f.attached = false;
     }
 }

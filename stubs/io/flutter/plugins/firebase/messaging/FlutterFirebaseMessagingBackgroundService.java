@@ -6,6 +6,6 @@ import java.util.LinkedList;
 import java.util.List;
 
 public class FlutterFirebaseMessagingBackgroundService {
-    public static final List s = Collections.synchronizedList(new LinkedList());
-    public static app.camera.FlutterPluginBridge t;
+    public static final List messagingQueue = Collections.synchronizedList(new LinkedList());
+    public static app.camera.FlutterPluginBridge flutterBackgroundExecutor;
 }
