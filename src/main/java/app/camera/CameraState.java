@@ -41,17 +41,17 @@ public final class CameraState {
 
     @Override
     public final int hashCode() {
-        int var1 = UnboxedEnums.hash(this.type);
+        int typeHash = UnboxedEnums.hash(this.type);
         CameraStateError errObj = this.error;
-        int erHash2;
+        int errorHash;
         if (errObj == null) {
-            erHash2 = 0;
+            errorHash = 0;
         } else {
-            erHash2 = errObj.hashCode();
+            errorHash = errObj.hashCode();
         }
         // Standard 1000003 multiply-xor hash over type and then error, with a null error counting
         // as 0. Both fields must stay the ones compared in equals.
-        return (1 * 1000003 ^ var1) * 1000003 ^ erHash2;
+        return (1 * 1000003 ^ typeHash) * 1000003 ^ errorHash;
     }
 
     @Override

@@ -318,11 +318,11 @@ public final class DispatchTask implements Runnable {
                 flag.process();
                 return;
             }
-            // Any id outside 0 to 28, including negatives, lands here and needs an audio.Holder3
+            // Any id outside 0 to 28, including negatives, lands here and needs an audio.EntriesHolder
             // target.
             default: {
-                audio.Holder3 h3 = (audio.Holder3) this.target;
-                AbstractMap mh = (maps.MapHolder) h3.entries;
+                audio.EntriesHolder holder = (audio.EntriesHolder) this.target;
+                AbstractMap mh = (maps.MapHolder) holder.entries;
                 if (mh != null) {
                     for (recording.Cancelable c : (Collection<recording.Cancelable>) mh.values()) {
                         c.cancel();

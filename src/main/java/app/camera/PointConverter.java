@@ -42,36 +42,36 @@ public final class PointConverter {
             displayRotation = 0;
         }
 
-        float len2 = this.width;
-        float len3 = this.height;
+        float width = this.width;
+        float height = this.height;
 
         // Without a quarter turn the axes are exchanged before mapping.
         if (displayRotation != 90 && displayRotation != 270) {
             float temp = y;
             y = x;
             x = temp;
-            temp = len3;
-            len3 = len2;
-            len2 = temp;
+            temp = height;
+            height = width;
+            width = temp;
         }
         if (displayRotation != 90) {
             if (displayRotation != 180) {
                 if (displayRotation == 270) {
-                    y = len3 - y;
+                    y = height - y;
                 }
             } else {
-                y = len3 - y;
-                x = len2 - x;
+                y = height - y;
+                x = width - x;
             }
         } else {
-            x = len2 - x;
+            x = width - x;
         }
         if (mirrored) {
-            y = len3 - y;
+            y = height - y;
         }
         // With width 1000, height 500, rotation 90, no mirroring and point (200, 100), x becomes
         // 800 and the result is (100/500, 800/1000) = (0.2, 0.8).
-        PointF pointF = new PointF(y / len3, x / len2);
+        PointF pointF = new PointF(y / height, x / width);
 
         MeteringPoint coord = new MeteringPoint();
         coord.x = pointF.x;

@@ -234,7 +234,7 @@ public class DispatchTaskTest {
         m.put("b", () -> log.add("b"));
         m.put("a", () -> log.add("a"));
         holders.EntriesHolder h2 = new holders.EntriesHolder();
-        audio.Holder3 h3 = new audio.Holder3();
+        audio.EntriesHolder h3 = new audio.EntriesHolder();
         new DispatchTask(27, h2).run();
         h2.entries = h3.entries = m;
         new DispatchTask(27, h2).run();

@@ -1,6 +1,6 @@
 // Stand-in for a holder of cancelable entries (maps.MapHolder in entries).
 package audio;
 
-public class Holder3 {
+public class EntriesHolder {
     public Object entries;
 }
